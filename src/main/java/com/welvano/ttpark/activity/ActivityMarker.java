@@ -1,0 +1,7 @@
+package com.welvano.ttpark.activity;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ActivityMarker {
+}

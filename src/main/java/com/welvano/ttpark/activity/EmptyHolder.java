@@ -1,0 +1,7 @@
+package com.welvano.ttpark.activity;
+
+/**
+ * Class with no members.
+ */
+class EmptyHolder {
+}

@@ -1,0 +1,61 @@
+package com.welvano.ttpark.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.welvano.ttpark.R;
+import com.welvano.ttpark.base.MainTitleActivity;
+
+/** 我的充电 */
+public class MyChargingActivity extends MainTitleActivity implements
+		View.OnClickListener {
+
+	private TextView recordText;
+	private RelativeLayout backLayout;
+	private TextView titleText;
+
+	@Override
+	protected View createContentView() {
+		View contentView = View
+				.inflate(activity, R.layout.activity_my_charging, null);
+		recordText = (TextView) contentView.findViewById(R.id.ren_title_left);
+		recordText.setVisibility(View.VISIBLE);
+		recordText.setText(R.string.record);
+		backLayout = (RelativeLayout) contentView
+				.findViewById(R.id.ren_title_back);
+		backLayout.setVisibility(View.VISIBLE);
+		titleText = (TextView) contentView.findViewById(R.id.ren_title_text);
+		titleText.setText(R.string.my_charging);
+		return contentView;
+	}
+
+	@Override
+	protected void initData(Bundle savedInstanceState) {
+
+	}
+
+	@Override
+	protected void initViews() {
+		backLayout.setOnClickListener(this);
+		recordText.setOnClickListener(this);
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.ren_title_back:
+			finish();
+			break;
+		case R.id.ren_title_left:
+			startActivity(new Intent(activity, ChargingRecordActivity.class));
+			break;
+		default:
+			break;
+
+		}
+	}
+
+}

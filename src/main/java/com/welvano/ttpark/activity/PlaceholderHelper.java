@@ -1,0 +1,7 @@
+package com.welvano.ttpark.activity;
+
+/**
+ * This class has no members.
+ */
+class PlaceholderHelper {
+}

@@ -1,0 +1,22 @@
+package com.welvano.ttpark.adapter;
+
+import android.annotation.SuppressLint;
+import android.view.ViewTreeObserver;
+
+import com.welvano.ttpark.view.RollViewPager;
+
+class PaidOrderLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+	final PaidOrderAdapter outer;
+	final RollViewPager pager;
+	PaidOrderLayoutListener(final PaidOrderAdapter outer,final RollViewPager pager){
+		this.outer = outer;
+		this.pager = pager;
+	}
+	@SuppressLint("NewApi")
+	@Override
+	public void onGlobalLayout() {
+		pager.getViewTreeObserver()
+		.removeOnGlobalLayoutListener(this);
+	}
+
+}

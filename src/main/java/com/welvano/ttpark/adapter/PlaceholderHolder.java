@@ -1,0 +1,5 @@
+package com.welvano.ttpark.adapter;
+
+class PlaceholderHolder {
+
+}

@@ -1,0 +1,16 @@
+package com.welvano.ttpark.fragment;
+
+import com.welvano.ttpark.sensor.HeadingListener;
+
+class ZoomChangeListener implements HeadingListener {
+    final MapFragment fragment;
+
+    ZoomChangeListener(MapFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onHeadingChanged(float scale) {
+        fragment.scale = scale;
+    }
+}

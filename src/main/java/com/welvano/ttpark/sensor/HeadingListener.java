@@ -1,0 +1,5 @@
+package com.welvano.ttpark.sensor;
+
+public interface HeadingListener {
+    public void onHeadingChanged(float heading);
+}

@@ -1,0 +1,29 @@
+package com.welvano.ttpark.util;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/** 
+ * toast帮助类
+ */
+public class ToastUtils {
+	private static Toast toast = null;
+	
+	public static void showShort(Context context,String ms){
+		if (toast == null) {
+			toast = Toast.makeText(context, ms, Toast.LENGTH_SHORT);
+		}else {
+            toast.setText(ms);
+    	}
+		toast.show();
+	}
+		
+	public static void showLong(Context context,String ms){
+		if (toast == null) {
+			toast = Toast.makeText(context, ms, Toast.LENGTH_LONG);
+		}else {
+            toast.setText(ms);
+        }
+		toast.show();
+	}
+}

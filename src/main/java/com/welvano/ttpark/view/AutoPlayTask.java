@@ -1,0 +1,17 @@
+package com.welvano.ttpark.view;
+
+public class AutoPlayTask implements Runnable {
+    final /* synthetic */ RollViewPager pager;
+
+    public AutoPlayTask(RollViewPager event) {
+        this.pager = event;
+    }
+
+    @Override
+    public void run() {
+        // Advances to the next image and wraps to 0 after the last one, e.g. with 3 images, 2
+        // becomes 0. With no images the modulo divides by zero.
+        this.pager.currentIndex = (this.pager.currentIndex + 1) % (this.pager.useResImages ? this.pager.resImageIds.length : this.pager.uriList.size());
+        this.pager.handler.obtainMessage().sendToTarget();
+    }
+}

@@ -1,0 +1,44 @@
+package com.welvano.ttpark.view;
+
+import android.support.v4.view.dw;
+
+/**
+ * 描述:网络轮播点的监听器
+ */
+class DotPageChangeListener implements dw {
+
+	final RollViewPager pager;
+	int lastPosition ;
+
+	DotPageChangeListener(RollViewPager p) {
+		pager=p;
+		lastPosition=0;
+	}
+	
+	@Override
+	public void b(int state) {
+	}
+
+	@Override
+	public void a(int position, float offset, int offsetPixels) {
+	}
+
+	@Override
+	public void a(int position) {
+		pager.currentIndex = position;
+
+		//设置轮播标题
+		if(null!=pager.titleView){
+			// titles must hold an entry for every page position whenever titleView is set.
+			pager.titleView.setText(pager.titles.get(position));
+		}
+
+		if (pager.dots != null && pager.dots.size() > 0) {
+			//设置当前点的资源
+			pager.dots.get(position).setBackgroundResource(pager.selectedDotRes);
+			pager.dots.get(lastPosition).setBackgroundResource(pager.normalDotRes);
+		}
+		lastPosition = position;
+	}
+
+}

@@ -1,0 +1,7 @@
+package com.welvano.ttpark.view;
+
+/**
+ * Has no members.
+ */
+class Placeholder {
+}

@@ -1,0 +1,18 @@
+package com.welvano.ttpark.view;
+
+import android.view.View;
+import com.welvano.ttpark.base.OnItemClickListener;
+
+class PlateCityListener implements OnItemClickListener {
+    final /* synthetic */ PlateKeyboard parent;
+
+    PlateCityListener(PlateKeyboard event) {
+        this.parent = event;
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        // Appends the tapped city entry; position indexes the cities adapter's own item list.
+        this.parent.input.appendPlate((String) this.parent.cities.getItems().get(position));
+    }
+}

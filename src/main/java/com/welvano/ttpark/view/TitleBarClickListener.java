@@ -1,0 +1,44 @@
+package com.welvano.ttpark.view;
+
+import android.app.Activity;
+import android.view.View;
+import com.welvano.ttpark.R;
+
+class TitleBarClickListener implements View.OnClickListener {
+    final /* synthetic */ SmartParkTitleBar titleBar;
+
+    TitleBarClickListener(SmartParkTitleBar event) {
+        this.titleBar = event;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Both action views fire the same onActionClick and do nothing when no callback is set.
+        switch (v.getId()) {
+            case R.id.tb_action /*2131558889*/:
+                if (this.titleBar.titleCallback != null) {
+                    this.titleBar.titleCallback.onActionClick();
+                    return;
+                }
+                return;
+            case R.id.tb_action_text /*2131558890*/:
+                if (this.titleBar.titleCallback != null) {
+                    this.titleBar.titleCallback.onActionClick();
+                    return;
+                }
+                return;
+            // Without a callback, back finishes the title bar's context. That context must be an
+            // Activity or the cast throws.
+            case R.id.ib_back /*2131558887*/:
+                if (this.titleBar.titleCallback == null) {
+                    ((Activity) this.titleBar.context).finish();
+                    return;
+                } else {
+                    this.titleBar.titleCallback.onBackClick();
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+}
