@@ -14,11 +14,11 @@ class GarageInfoDialogListener implements DialogCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onCancel() {
     }
 
     @Override
-    public void onFinish() {
+    public void onConfirm() {
         // Closing the dialog also closes the screen.
         activity.finish();
     }

@@ -19,7 +19,7 @@ import com.welvano.ttpark.base.MainTitleActivity;
 import com.welvano.ttpark.util.Logger;
 import com.welvano.ttpark.util.PrefsUtils;
 import com.welvano.ttpark.util.UriUtil;
-import com.welvano.ttpark.async.TaskExecutor;
+import com.welvano.ttpark.executor.TaskExecutor;
 import com.welvano.ttpark.view.CircleImageView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 

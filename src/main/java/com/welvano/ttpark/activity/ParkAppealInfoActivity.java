@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.welvano.ttpark.R;
 import com.welvano.ttpark.base.BaseActivity;
 import com.welvano.ttpark.bean.AppealDetailBean;
-import com.welvano.ttpark.async.TaskExecutor;
+import com.welvano.ttpark.executor.TaskExecutor;
 import com.welvano.ttpark.task.AppealDetailTask;
 import com.welvano.ttpark.view.SmartParkTitleBar;
 

@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.welvano.ttpark.manager.TaskExecutor;
+import com.welvano.ttpark.executor.TaskExecutor;
 import com.welvano.ttpark.util.HttpUtil;
 import com.welvano.ttpark.util.ToastUtils;
 
@@ -14,7 +14,7 @@ public abstract class BaseHttpTask extends AsyncTask<Void, Void, String> {
 	/**
 	 * 网络请求的URL
 	 */
-	protected String url = "http://203.0.113.10:8083/pas/personalAccess.do";
+	protected String url = System.getProperty("ttpark.server", "http://203.0.113.10:8083/pas/personalAccess.do");
 	/**
 	 * 网络请求的参数
 	 */

@@ -65,7 +65,7 @@ public class HistoryDao extends BaseDao<HistoryBean> {
 	}
 
 	/** 插入记录 */
-	public void insert(HistoryBean record) {
+	public void add(HistoryBean record) {
 		SQLiteDatabase sqLiteDatabase = dbHelper.getWritableDatabase();
 
 		if (!hasAddress(record.address, sqLiteDatabase))

@@ -148,7 +148,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
     /**
      * 生成显示停车场名称的视图
      */
-    private View createMarkerView(final GarageBean bean) {
+    View createMarkerView(final GarageBean bean) {
         View markerView = View.inflate(activity, R.layout.marker_count,
                 null);
         TextView nameText = (TextView) markerView
@@ -158,7 +158,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
         return markerView;
     }
 
-    private void offsetLocation(double xoffset, double yoffset) {
+    void offsetLocation(double xoffset, double yoffset) {
         new LatLng(xoffset + 0.001, 116.400244);
     }
 
@@ -549,10 +549,10 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
         switch (v.getId()) {
             // 点击弹出菜单
             case R.id.header_btn_drawer:
-                if (drawer.f(Gravity.LEFT)) {
-                    drawer.e(Gravity.LEFT);
+                if (drawer.isDrawerOpen(Gravity.LEFT)) {
+                    drawer.closeDrawer(Gravity.LEFT);
                 } else {
-                    drawer.d(Gravity.LEFT);
+                    drawer.openDrawer(Gravity.LEFT);
                 }
                 break;
             case R.id.map_btn_record:// 我的订单

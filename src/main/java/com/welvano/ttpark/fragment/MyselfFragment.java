@@ -26,7 +26,7 @@ import com.welvano.ttpark.activity.MyInvoiceActivity;
 import com.welvano.ttpark.activity.MyLocationActivity;
 import com.welvano.ttpark.activity.MyParkActivity;
 import com.welvano.ttpark.activity.PersonalDataActivity;
-import com.welvano.ttpark.async.TaskExecutor;
+import com.welvano.ttpark.executor.TaskExecutor;
 import com.welvano.ttpark.base.BaseFragment;
 import com.welvano.ttpark.util.Logger;
 import com.welvano.ttpark.util.PrefsUtils;
@@ -97,7 +97,6 @@ public class MyselfFragment extends BaseFragment implements View.OnClickListener
         carNumText.setText(PrefsUtils.getString(activity, "default_car_num", ""));
     }
 
-    @Override
     protected void setUp() {
 
     }

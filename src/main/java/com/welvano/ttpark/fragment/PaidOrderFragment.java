@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.welvano.ttpark.R;
 import com.welvano.ttpark.adapter.PaidOrderAdapter;
-import com.welvano.ttpark.async.TaskExecutor;
+import com.welvano.ttpark.executor.TaskExecutor;
 import com.welvano.ttpark.base.BaseFragment;
 import com.welvano.ttpark.bean.OrderListGsonBean.OrderInfoBean;
 import com.welvano.ttpark.task.OrderListTask;

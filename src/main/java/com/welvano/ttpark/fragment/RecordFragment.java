@@ -78,8 +78,8 @@ public class RecordFragment extends BaseFragment {
 
     @Override
     public void initViews() {
-        paidTab.setOnClickListener(new TabClickListener(this, 0));
-        unpaidTab.setOnClickListener(new TabClickListener(this, 1));
+        paidTab.setOnClickListener(new TabClickListener(this, 1));
+        unpaidTab.setOnClickListener(new TabClickListener(this, 0));
         viewPager.setOnPageChangeListener(new PageChangeListener(this));
     }
 

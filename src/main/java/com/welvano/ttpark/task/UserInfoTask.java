@@ -61,10 +61,10 @@ public class UserInfoTask extends BaseHttpTask {
 				if (personalInfoGsonBean != null && personalInfoGsonBean.sjh != null) {
 					String[] carNums = StringUtil.splitCarNums(personalInfoGsonBean.cphm);
 					AppState.setCarNums(carNums);
-					PrefsUtils.putString(context, "list_car_num", personalInfoGsonBean.cphm);
-					PrefsUtils.putString(context, "default_car_num", carNums[0].toString());
-					PrefsUtils.putString(context, "user_avatar", personalInfoGsonBean.tp);
-					PrefsUtils.putString(context, "register_phone_num", personalInfoGsonBean.sjh);
+					PrefsUtils.putString2(context, "list_car_num", personalInfoGsonBean.cphm);
+					PrefsUtils.putString2(context, "default_car_num", carNums[0].toString());
+					PrefsUtils.putString2(context, "user_avatar", personalInfoGsonBean.tp);
+					PrefsUtils.putString2(context, "register_phone_num", personalInfoGsonBean.sjh);
 				}
 			} else if ("1000".equals(result)) {
 				ToastUtils.showShort(context, "");

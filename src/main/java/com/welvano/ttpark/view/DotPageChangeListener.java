@@ -1,11 +1,11 @@
 package com.welvano.ttpark.view;
 
-import android.support.v4.view.dw;
+import android.support.v4.view.ViewPager;
 
 /**
  * 描述:网络轮播点的监听器
  */
-class DotPageChangeListener implements dw {
+class DotPageChangeListener implements ViewPager.OnPageChangeListener {
 
 	final RollViewPager pager;
 	int lastPosition ;
@@ -16,15 +16,15 @@ class DotPageChangeListener implements dw {
 	}
 	
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 	@Override
-	public void a(int position, float offset, int offsetPixels) {
+	public void onPageScrolled(int position, float offset, int offsetPixels) {
 	}
 
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		pager.currentIndex = position;
 
 		//设置轮播标题

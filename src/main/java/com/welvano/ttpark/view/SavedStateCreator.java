@@ -2,14 +2,14 @@ package com.welvano.ttpark.view;
 
 import android.os.Parcel;
 
-final class SavedStateCreator implements android.support.v4.c.e {
+final class SavedStateCreator implements android.support.v4.os.ParcelableCompatCreatorCallbacks<LazyViewPager.SavedState> {
     @Override
-    public Object a(Parcel in, ClassLoader loader) {
+    public LazyViewPager.SavedState createFromParcel(Parcel in, ClassLoader loader) {
         return newSavedState(in, loader);
     }
 
     @Override
-    public Object[] a(int size) {
+    public LazyViewPager.SavedState[] newArray(int size) {
         return newSavedStateArray(size);
     }
 

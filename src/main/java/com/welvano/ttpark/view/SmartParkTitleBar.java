@@ -32,13 +32,13 @@ public class SmartParkTitleBar extends RelativeLayout {
 
     public DialogCallback titleCallback; //标题回调
 
-    public TitleBarDimens dimens;
+    public TitleBarConfig dimens;
 
     public SmartParkTitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
 
         this.context = context;
-        dimens = new TitleBarDimens(this);
+        dimens = new TitleBarConfig(this);
         initViews();
     }
 
@@ -46,10 +46,10 @@ public class SmartParkTitleBar extends RelativeLayout {
         LayoutInflater.from(context).inflate(R.layout.base_title_bar, this);
         rootLayout = (RelativeLayout) findViewById(R.id.rootLayout);
 
-        leftIcon = (ImageView) findViewById(R.id.leftIcon);
+        leftIcon = (ImageView) findViewById(R.id.ib_back);
         centerText = (TextView) findViewById(R.id.centerText);
-        rightText = (TextView) findViewById(R.id.rightText);
-        rightIcon = (ImageView) findViewById(R.id.rightIcon);
+        rightText = (TextView) findViewById(R.id.tb_action_text);
+        rightIcon = (ImageView) findViewById(R.id.tb_action);
 
         // The root height is fixed at 60 dp and converted to px; the name holds px despite its
         // suffix.

@@ -1,0 +1,23 @@
+package com.welvano.ttpark.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * The photo dialog is closed before the camera opens; the fragment gets the result under request
+ * code 1.
+ */
+class TakePhotoClickListener implements View.OnClickListener {
+
+    final MyselfFragment fragment;
+
+    TakePhotoClickListener(MyselfFragment myselfFragment) {
+        fragment = myselfFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.photoDialog.dismiss();
+        fragment.startActivityForResult(new Intent("android.media.action.IMAGE_CAPTURE"), 1);
+    }
+}

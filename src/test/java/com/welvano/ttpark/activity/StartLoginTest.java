@@ -1,0 +1,122 @@
+package com.welvano.ttpark.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.welvano.ttpark.AppTest;
+import com.welvano.ttpark.R;
+import com.welvano.ttpark.util.PrefsUtils;
+import com.welvano.ttpark.util.SessionUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** J1-J4: start, log in, register, forgot password, through the real screens. */
+public class StartLoginTest extends AppTest {
+	private static final String PHONE = "13800138000";
+	private Context app;
+
+	@Before
+	public void clearPrefs() {
+		app = RuntimeEnvironment.getApplication();
+		PrefsUtils.clear2(app);
+	}
+
+	private static Class<?> next(Activity a) {
+		Intent it = shadowOf(a).getNextStartedActivity();
+		return it == null ? null : shadowOf(it).getIntentClass();
+	}
+
+	private static void type(Activity a, int id, String text) {
+		((EditText) a.findViewById(id)).setText(text);
+	}
+
+	private static void click(Activity a, int id) {
+		a.findViewById(id).performClick();
+		settle();
+	}
+
+	@Test
+	public void j1_welcomeOpensLoginOrLogsInWithSavedSession() {
+		WelcomeActivity w = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		assertEquals(LoginActivity.class, next(w));
+
+		SessionUtils.saveLogin(app, PHONE, "1234");
+		w = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+		settle();
+		assertEquals(HomeActivity.class, next(w));
+		assertTrue(server.hasKey(PrefsUtils.getString(app, "authKey", "")));
+	}
+
+	@Test
+	public void j2_loginSavesSessionAndWrongPasswordStays() {
+		LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		type(a, R.id.login_phone_edit, PHONE);
+		type(a, R.id.login_password_edit, "9999");
+		click(a, R.id.login_button);
+		assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+		assertFalse(a.isFinishing());
+
+		type(a, R.id.login_password_edit, "1234");
+		click(a, R.id.login_button);
+		assertEquals(HomeActivity.class, next(a));
+		assertTrue(a.isFinishing());
+		assertEquals(PHONE, SessionUtils.getUsername(app));
+		assertTrue(server.hasKey(PrefsUtils.getString(app, "authKey", "")));
+	}
+
+	@Test
+	public void j3_registerWithCodeAndPlate() {
+		String phone = "13700137000";
+		RegisterActivity r = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+		type(r, R.id.register_phone_edit, phone);
+		click(r, R.id.register_get_code);
+		type(r, R.id.register_code_edit, server.lastCode(phone));
+		click(r, R.id.register_next);
+		Intent it = shadowOf(r).getNextStartedActivityForResult().intent;
+
+		SelectCarNumActivity s = Robolectric.buildActivity(SelectCarNumActivity.class, it).setup().get();
+		settle();
+		// 京 and A are the first keys of the plate keyboard
+		((RecyclerView) s.findViewById(R.id.plate_province_list)).getChildAt(0).performClick();
+		((RecyclerView) s.findViewById(R.id.plate_city_list)).getChildAt(0).performClick();
+		click(s, R.id.plate_confirm);
+		type(s, R.id.select_carnum_number_edit, "12345");
+		type(s, R.id.select_carnum_password_edit, "4321");
+		click(s, R.id.select_carnum_submit);
+
+		assertEquals("京A12345", server.plates(phone));
+		assertEquals(HomeActivity.class, next(s));
+		assertEquals(Activity.RESULT_OK, shadowOf(s).getResultCode());
+		assertEquals("4321", SessionUtils.getPassword(app));
+	}
+
+	@Test
+	public void j4_resetPasswordThenLogin() throws Exception {
+		ForgetPasswordActivity f = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
+		type(f, R.id.forget_password_phone_edit, PHONE);
+		click(f, R.id.forget_password_get_code);
+		type(f, R.id.forget_password_code_edit, server.lastCode(PHONE));
+		type(f, R.id.forget_password_password_edit, "4321");
+		click(f, R.id.forget_password_submit);
+		assertEquals(LoginActivity.class, next(f));
+		assertTrue(f.isFinishing());
+		login(PHONE, "4321");
+	}
+}
