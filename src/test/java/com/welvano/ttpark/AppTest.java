@@ -33,6 +33,8 @@ public abstract class AppTest {
 		}
 		System.setProperty("ttpark.server", server.url());
 		server.reset();
+		// PrefsUtils keeps one SharedPreferences for the whole run: each test starts with none saved
+		PrefsUtils.clear2(RuntimeEnvironment.getApplication());
 	}
 
 	/** Runs the background work of the tasks and the main looper until both are quiet (at most 10 s). */

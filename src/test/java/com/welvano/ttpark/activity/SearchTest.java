@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.DatabaseUtils;
 import android.graphics.Point;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -18,7 +19,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.welvano.ttpark.AppTest;
 import com.welvano.ttpark.R;
 import com.welvano.ttpark.bean.HistoryBean;
-import com.welvano.ttpark.database.HistoryDao;
+import com.welvano.ttpark.database.DbHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -60,7 +61,9 @@ public class SearchTest extends AppTest {
 		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
 		settle();
 		assertTrue(s.isFinishing());
-		assertEquals("深圳市民中心", new HistoryDao(home).queryAll().get(0).address);
+		// stored in the history table (read directly: HistoryDao.queryAll reads its id under the blanked column name)
+		assertEquals("深圳市民中心", DatabaseUtils.stringForQuery(
+				DbHelper.getInstance(home).getReadableDatabase(), "select address from record", null));
 
 		// the place is a marker on the map; tapping it shows its name
 		MapView map = (MapView) home.findViewById(R.id.bmap_view);

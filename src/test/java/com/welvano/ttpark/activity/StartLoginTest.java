@@ -31,9 +31,8 @@ public class StartLoginTest extends AppTest {
 	private Context app;
 
 	@Before
-	public void clearPrefs() {
+	public void app() {
 		app = RuntimeEnvironment.getApplication();
-		PrefsUtils.clear2(app);
 	}
 
 	private static Class<?> next(Activity a) {
@@ -48,6 +47,19 @@ public class StartLoginTest extends AppTest {
 	private static void click(Activity a, int id) {
 		a.findViewById(id).performClick();
 		settle();
+	}
+
+	private static void pickPlate(Activity s, int province, int city) {
+		s.findViewById(R.id.select_carnum_region).performClick();
+		settle();
+		key(s, R.id.plate_province_list, province);
+		key(s, R.id.plate_city_list, city);
+		click(s, R.id.plate_confirm);
+		click(s, R.id.select_carnum_submit);
+	}
+
+	private static void key(Activity a, int list, int position) {
+		((RecyclerView) a.findViewById(list)).findViewHolderForAdapterPosition(position).itemView.performClick();
 	}
 
 	@Test
@@ -93,13 +105,13 @@ public class StartLoginTest extends AppTest {
 
 		SelectCarNumActivity s = Robolectric.buildActivity(SelectCarNumActivity.class, it).setup().get();
 		settle();
-		// 京 and A are the first keys of the plate keyboard
-		((RecyclerView) s.findViewById(R.id.plate_province_list)).getChildAt(0).performClick();
-		((RecyclerView) s.findViewById(R.id.plate_city_list)).getChildAt(0).performClick();
-		click(s, R.id.plate_confirm);
 		type(s, R.id.select_carnum_number_edit, "12345");
 		type(s, R.id.select_carnum_password_edit, "4321");
-		click(s, R.id.select_carnum_submit);
+		// 粤B12345 is taken (seed); keys: 粤 = province 25, B = city 1
+		pickPlate(s, 25, 1);
+		assertEquals("该车牌号已经被注册", ShadowToast.getTextOfLatestToast());
+		click(s, R.id.plate_clear);
+		pickPlate(s, 0, 0);
 
 		assertEquals("京A12345", server.plates(phone));
 		assertEquals(HomeActivity.class, next(s));
