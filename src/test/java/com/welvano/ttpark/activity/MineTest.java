@@ -134,9 +134,10 @@ public class MineTest extends AppTest {
 	@Test
 	public void j11_passwordChangeNeedsRightOldPassword() throws Exception {
 		ModifyPswActivity a = Robolectric.buildActivity(ModifyPswActivity.class).setup().get();
-		((EditText) a.findViewById(R.id.modify_psw_old_edit)).setText("0000");
-		((EditText) a.findViewById(R.id.modify_psw_new_edit)).setText("abcdef");
-		((EditText) a.findViewById(R.id.modify_psw_confirm_edit)).setText("abcdef");
+		// typed, as the watchers expect (setText replaces the text they watch)
+		((EditText) a.findViewById(R.id.modify_psw_old_edit)).append("0000");
+		((EditText) a.findViewById(R.id.modify_psw_new_edit)).append("abcdef");
+		((EditText) a.findViewById(R.id.modify_psw_confirm_edit)).append("abcdef");
 		assertEquals(View.VISIBLE, a.findViewById(R.id.modify_psw_old_clear).getVisibility());
 		click(a.findViewById(R.id.modify_psw_submit));
 		assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());

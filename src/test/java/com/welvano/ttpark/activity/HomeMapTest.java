@@ -1,0 +1,174 @@
+package com.welvano.ttpark.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Point;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.model.LatLng;
+import com.google.gson.Gson;
+import com.welvano.ttpark.AppTest;
+import com.welvano.ttpark.R;
+import com.welvano.ttpark.bean.NoticeBean;
+import com.welvano.ttpark.util.PrefsUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import cn.jpush.android.api.JPushInterface;
+
+/** J5, J6, J14, J16: the home map, the car-park screens, push and business pay. */
+public class HomeMapTest extends AppTest {
+	// 种子数据中的车场：名称、纬度、经度、剩余/总车位
+	private static final Object[][] GARAGES = {
+			{"福田中心区停车场", 22.5412, 114.0551, "35/120"},
+			{"市民中心地下停车场", 22.5445, 114.0595, "12/300"},
+			{"会展中心停车场", 22.5338, 114.0551, "210/500"},
+			{"购物公园停车场", 22.5362, 114.0508, "0/200"},
+			{"莲花山公园停车场", 22.556, 114.056, "8/80"}};
+
+	private static HomeActivity openHome() throws Exception {
+		login("13800138000", "1234");
+		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		settle();
+		return home;
+	}
+
+	private static void tapMarker(Activity home, double lat, double lng) {
+		MapView map = (MapView) home.findViewById(R.id.bmap_view);
+		Point p = map.getMap().getProjection().toScreenLocation(new LatLng(lat, lng));
+		long t = SystemClock.uptimeMillis();
+		map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p.x, p.y - 5, 0));
+		map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, p.x, p.y - 5, 0));
+		settle();
+	}
+
+	private static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	private static Intent click(Activity a, int id) {
+		a.findViewById(id).performClick();
+		settle();
+		return shadowOf(a).getNextStartedActivity();
+	}
+
+	@Test
+	public void j5_mapShowsCarParksAndTheirCards() throws Exception {
+		HomeActivity home = openHome();
+		BaiduMap map = ((MapView) home.findViewById(R.id.bmap_view)).getMap();
+		// 首次定位：地图移到当前位置
+		assertEquals(22.5431, map.getMapStatus().target.latitude, 1e-6);
+		assertEquals(17.5f, map.getMapStatus().zoom, 0.01f);
+
+		// 每个车场一个标记：点中后显示其卡片
+		for (Object[] g : GARAGES) {
+			tapMarker(home, (Double) g[1], (Double) g[2]);
+			assertEquals(g[0], text(home, R.id.route_name));
+			assertEquals(g[0], text(home, R.id.card_park_name));
+			assertEquals(g[3], text(home, R.id.card_park_free));
+			assertTrue(text(home, R.id.card_park_distance).endsWith("m"));
+		}
+
+		// 菜单按钮打开侧滑菜单
+		home.findViewById(R.id.header_btn_drawer).performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertTrue(home.getDrawerLayout().isDrawerVisible(Gravity.LEFT));
+
+		// 圆弧菜单展开
+		home.findViewById(R.id.reset_label).performClick();
+		assertEquals(View.VISIBLE, home.findViewById(R.id.map_arc_mask).getVisibility());
+	}
+
+	@Test
+	public void j6_cardOpensDetailInfoAndRoute() throws Exception {
+		HomeActivity home = openHome();
+		Object[] g = GARAGES[2];
+		tapMarker(home, (Double) g[1], (Double) g[2]);
+
+		// 车位详情：右上角“去这里”打开路线规划
+		BerthDetail detail = Robolectric.buildActivity(BerthDetail.class, click(home, R.id.card_bg)).setup().get();
+		assertEquals(g[0], text(detail, R.id.berth_name));
+		assertEquals(g[3], text(detail, R.id.berth_free));
+		Intent route = click(detail, R.id.tb_action_text);
+		assertEquals(RoutePlanActivity.class.getName(), route.getComponent().getClassName());
+		assertEquals((Double) g[1], route.getDoubleExtra("lat", 0), 1e-9);
+
+		// 车场信息
+		GarageInfoActivity info = Robolectric.buildActivity(GarageInfoActivity.class,
+				click(home, R.id.card_park_button_info)).setup().get();
+		assertEquals(g[0], text(info, R.id.garage_name));
+
+		// 路线规划：从当前位置画出驾车路线，返回101后地图回到车场
+		home.findViewById(R.id.header_btn_local).performClick();
+		home.findViewById(R.id.route_button).performClick();
+		Intent forResult = shadowOf(home).getNextStartedActivityForResult().intent;
+		RoutePlanActivity plan = Robolectric.buildActivity(RoutePlanActivity.class, forResult).setup().get();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		settle();
+		assertNotNull(plan.routeOverlay);
+		plan.finish();
+		assertEquals(101, shadowOf(plan).getResultCode());
+		shadowOf(home).receiveResult(forResult, 101, null);
+		BaiduMap map = ((MapView) home.findViewById(R.id.bmap_view)).getMap();
+		assertEquals((Double) g[1], map.getMapStatus().target.latitude, 1e-6);
+	}
+
+	@Test
+	public void j14_pushMessageIsStoredAndShown() throws Exception {
+		openHome();
+		String payload = "{\"carNum\":\"粤B12345\",\"garageName\":\"会展中心停车场\","
+				+ "\"chargeTime\":\"2017-05-04 09:36:00\",\"startTime\":\"2017-05-04 09:21:00\"}";
+		RuntimeEnvironment.getApplication().sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED)
+				.putExtra(JPushInterface.EXTRA_MESSAGE, payload));
+		settle();
+
+		NoticeBean[] notices = new Gson().fromJson(PrefsUtils.getString(
+				RuntimeEnvironment.getApplication(), "notice_list", ""), NoticeBean[].class);
+		assertEquals(1, notices.length);
+		assertEquals("会展中心停车场", notices[0].parkingName);
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		assertTrue(dialog.isShowing());
+		assertTrue(((TextView) dialog.findViewById(R.id.messageView)).getText().toString()
+				.contains("会展中心停车场"));
+	}
+
+	@Test
+	public void j16_businessPayLeadsToResultAndBackHome() throws Exception {
+		HomeActivity home = openHome();
+		home.findViewById(R.id.reset_label).performClick();
+		home.findViewById(R.id.map_arc_one).performClick();
+		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		popup.getContentView().findViewById(R.id.icon_payment_set).performClick();
+		Intent it = shadowOf(home).getNextStartedActivity();
+		assertTrue(home.isFinishing());
+
+		BusinessPay pay = Robolectric.buildActivity(BusinessPay.class, it).setup().get();
+		BusinessPayResult result = Robolectric.buildActivity(BusinessPayResult.class,
+				click(pay, R.id.business_pay_button)).setup().get();
+		assertTrue(pay.isFinishing());
+		assertEquals("BusinessPayResult", click(result, R.id.ib_back).getStringExtra("flag"));
+
+		pay = Robolectric.buildActivity(BusinessPay.class).setup().get();
+		assertEquals("BusinessPay", click(pay, R.id.ib_back).getStringExtra("flag"));
+	}
+}
