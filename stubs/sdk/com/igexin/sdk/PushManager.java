@@ -1,4 +1,4 @@
-// Stand-in for the Getui push SDK's PushManager: initialize only records that it was called.
+// Stand-in for the Getui push SDK's PushManager: the push service is outside, so initialize does nothing.
 package com.igexin.sdk;
 
 import android.content.Context;
@@ -6,8 +6,6 @@ import android.content.Context;
 public class PushManager {
 
 	private static final PushManager INSTANCE = new PushManager();
-
-	private boolean initialized;
 
 	private PushManager() {
 	}
@@ -17,10 +15,5 @@ public class PushManager {
 	}
 
 	public void initialize(Context context) {
-		initialized = true;
-	}
-
-	public boolean isPushTurnedOn(Context context) {
-		return initialized;
 	}
 }
