@@ -3,7 +3,12 @@ package com.welvano.ttpark.adapter;
 import android.app.Dialog;
 import android.view.View;
 
+import com.welvano.ttpark.bean.NoticeBean;
 import com.welvano.ttpark.util.PrefsUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 class NoticeDeleteListener implements View.OnClickListener {
 	final NoticeItemClickListener outer;
@@ -25,8 +30,10 @@ class NoticeDeleteListener implements View.OnClickListener {
 		} else {
 			outer.outer.emptyView.setVisibility(View.GONE);
 		}
-		// 更新本地数据
+		// 更新本地数据（列表是倒序显示的，按原顺序保存）
+		List<NoticeBean> stored = new ArrayList<NoticeBean>(outer.outer.notices);
+		Collections.reverse(stored);
 		PrefsUtils.putString2(outer.outer.context, "notice_list",
-				outer.outer.gson.toJson(outer.outer.notices));
+				outer.outer.gson.toJson(stored));
 	}
 }

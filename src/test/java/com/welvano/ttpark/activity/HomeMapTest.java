@@ -89,10 +89,13 @@ public class HomeMapTest extends AppTest {
 			assertTrue(text(home, R.id.card_park_distance).endsWith("m"));
 		}
 
-		// 菜单按钮打开侧滑菜单
+		// 菜单按钮打开侧滑菜单（逐帧推进滑动动画）
 		home.findViewById(R.id.header_btn_drawer).performClick();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-		assertTrue(home.getDrawerLayout().isDrawerVisible(Gravity.LEFT));
+		for (int i = 0; i < 40; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+			home.getDrawerLayout().computeScroll();
+		}
+		assertTrue(home.getDrawerLayout().isDrawerOpen(Gravity.LEFT));
 
 		// 圆弧菜单展开
 		home.findViewById(R.id.reset_label).performClick();

@@ -31,26 +31,29 @@ public class MessageTest extends AppTest {
 	private Context app;
 
 	@Before
-	public void clearPrefs() {
+	public void app() {
 		app = RuntimeEnvironment.getApplication();
-		PrefsUtils.clear2(app);
 	}
 
 	@Test
 	public void j13_noticesListDeleteEmptyAndEntries() {
 		List<NoticeBean> notices = Arrays.asList(
 				new NoticeBean("粤B12345", "2017-05-02 08:47:00", "福田中心区停车场", "2017-05-02 09:02:00", "1"),
-				new NoticeBean("粤B67890", "2017-05-03 09:04:00", "市民中心地下停车场", "2017-05-03 09:19:00", "1"));
+				new NoticeBean("粤B67890", "2017-05-03 09:04:00", "市民中心地下停车场", "2017-05-03 09:19:00", "1"),
+				new NoticeBean("粤B88888", "2017-05-04 10:00:00", "福田中心区停车场", "2017-05-04 10:15:00", "1"));
 		PrefsUtils.putString2(app, "notice_list", new Gson().toJson(notices));
 		MessageNoticeActivity a = Robolectric.buildActivity(MessageNoticeActivity.class).setup().get();
 		settle();
 		ListView list = (ListView) a.findViewById(R.id.message_notice_list);
-		assertEquals(2, list.getAdapter().getCount());
+		assertEquals(3, list.getAdapter().getCount());
 		list.getChildAt(0).findViewById(R.id.info_notification_normal_list_item_delete_img).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button_right).performClick();
 		settle();
-		assertEquals(1, list.getAdapter().getCount());
-		assertEquals(1, new Gson().fromJson(PrefsUtils.getString(app, "notice_list", ""), NoticeBean[].class).length);
+		// the newest, shown first, is gone; the rest are kept in their stored order
+		assertEquals(2, list.getAdapter().getCount());
+		NoticeBean[] stored = new Gson().fromJson(PrefsUtils.getString(app, "notice_list", ""), NoticeBean[].class);
+		assertEquals("粤B12345", stored[0].carNum);
+		assertEquals("粤B67890", stored[1].carNum);
 
 		PrefsUtils.putString2(app, "notice_list", "");
 		a = Robolectric.buildActivity(MessageNoticeActivity.class).setup().get();
