@@ -18,15 +18,8 @@ public class AddCarNumActivity extends PlateKeyboard.Input implements
 		View.OnClickListener {
 
 	private RelativeLayout backLayout;
-	/** 已选的车牌归属地（省份+城市字母） */
-	private TextView plateText;
-	/** 车牌号的其余部分 */
-	private EditText plateNumEdit;
 	private View addButton;
 	private ViewGroup keyboardLayout;
-	private PlateKeyboard keyboard;
-
-	private StringBuilder plateBuilder = new StringBuilder();
 
 	@Override
 	protected View createContentView() {
@@ -54,37 +47,6 @@ public class AddCarNumActivity extends PlateKeyboard.Input implements
 		backLayout.setOnClickListener(this);
 		plateText.setOnClickListener(this);
 		addButton.setOnClickListener(this);
-	}
-
-	@Override
-	public TextView getPlateView() {
-		return plateText;
-	}
-
-	@Override
-	public StringBuilder getPlateBuilder() {
-		return plateBuilder;
-	}
-
-	/**
-	 * 第一位只接受省份简称，第二位只接受城市字母
-	 */
-	@Override
-	public void appendPlate(String s) {
-		boolean province = s.charAt(0) > 127;
-		if ((plateBuilder.length() == 0 && province) || (plateBuilder.length() == 1 && !province)) {
-			plateBuilder.append(s);
-			plateText.setText(plateBuilder);
-		}
-	}
-
-	/**
-	 * 归属地已选：收起键盘，输入车牌号其余部分
-	 */
-	@Override
-	public void submitPlate() {
-		keyboard.setVisibility(View.GONE);
-		plateNumEdit.requestFocus();
 	}
 
 	@Override

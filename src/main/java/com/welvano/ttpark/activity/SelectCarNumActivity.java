@@ -22,16 +22,9 @@ import com.welvano.ttpark.view.SmartParkTitleBar;
 public class SelectCarNumActivity extends PlateKeyboard.Input implements View.OnClickListener {
 
 	private SmartParkTitleBar titleBar;
-	/** 已选的车牌归属地（省份+城市字母） */
-	private TextView plateText;
-	/** 车牌号的其余部分 */
-	private EditText plateNumEdit;
 	private EditText passwordEdit;
 	private View submitButton;
 	private ViewGroup keyboardLayout;
-	private PlateKeyboard keyboard;
-
-	private StringBuilder plateBuilder = new StringBuilder();
 
 	private String phone;
 	private String validateCode;
@@ -101,37 +94,6 @@ public class SelectCarNumActivity extends PlateKeyboard.Input implements View.On
 	 */
 	void handleCancel() {
 		keyboard.setVisibility(View.GONE);
-	}
-
-	@Override
-	public TextView getPlateView() {
-		return plateText;
-	}
-
-	@Override
-	public StringBuilder getPlateBuilder() {
-		return plateBuilder;
-	}
-
-	/**
-	 * 第一位只接受省份简称，第二位只接受城市字母
-	 */
-	@Override
-	public void appendPlate(String s) {
-		boolean province = s.charAt(0) > 127;
-		if ((plateBuilder.length() == 0 && province) || (plateBuilder.length() == 1 && !province)) {
-			plateBuilder.append(s);
-			plateText.setText(plateBuilder);
-		}
-	}
-
-	/**
-	 * 归属地已选：收起键盘，输入车牌号其余部分
-	 */
-	@Override
-	public void submitPlate() {
-		keyboard.setVisibility(View.GONE);
-		plateNumEdit.requestFocus();
 	}
 
 	@Override

@@ -3,6 +3,8 @@ package com.welvano.ttpark.view;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -63,16 +65,36 @@ public class PlateKeyboard extends LinearLayout {
 	 */
 	public static abstract class Input extends BaseActivity {
 
+		/** 已选的车牌归属地（省份+城市字母） */
+		protected TextView plateText;
+		/** 车牌号的其余部分 */
+		protected EditText plateNumEdit;
+		protected PlateKeyboard keyboard;
+		protected StringBuilder plateBuilder = new StringBuilder();
+
 		/** 显示已选归属地的控件 */
-		public abstract TextView getPlateView();
+		public TextView getPlateView() {
+			return plateText;
+		}
 
 		/** 已选的归属地 */
-		public abstract StringBuilder getPlateBuilder();
+		public StringBuilder getPlateBuilder() {
+			return plateBuilder;
+		}
 
-		/** 按下确定（已选了归属地） */
-		public abstract void submitPlate();
+		/** 按下确定（已选了归属地）：收起键盘，输入车牌号其余部分 */
+		public void submitPlate() {
+			keyboard.setVisibility(View.GONE);
+			plateNumEdit.requestFocus();
+		}
 
-		/** 按下省份或城市键 */
-		public abstract void appendPlate(String s);
+		/** 按下省份或城市键：第一位只接受省份简称，第二位只接受城市字母 */
+		public void appendPlate(String s) {
+			boolean province = s.charAt(0) > 127;
+			if ((plateBuilder.length() == 0 && province) || (plateBuilder.length() == 1 && !province)) {
+				plateBuilder.append(s);
+				plateText.setText(plateBuilder);
+			}
+		}
 	}
 }
