@@ -46,15 +46,20 @@ public class SessionLoginRulesTest extends AppTest {
 
 	@Test
 	public void sessionLastsThirtyDays() {
+		System.out.println("DBG 0 " + android.os.SystemClock.uptimeMillis());
 		WelcomeActivity w = welcome(30 * DAY - 2 * HOUR);
+		System.out.println("DBG 1 " + android.os.SystemClock.uptimeMillis());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
 		settle();
 		assertEquals(HomeActivity.class, next(w));
 
 		w = welcome(30 * DAY + 2 * HOUR);
 		System.out.println("DBG now=" + android.os.SystemClock.uptimeMillis() + " lt=" + PrefsUtils.getLong(app, "login_time", 0) + " in=" + SessionUtils.isLoggedIn(app) + " sys=" + System.currentTimeMillis());
+		System.out.println("DBG a " + android.os.SystemClock.uptimeMillis());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+		System.out.println("DBG b " + android.os.SystemClock.uptimeMillis());
 		settle();
+		System.out.println("DBG c " + android.os.SystemClock.uptimeMillis());
 		assertNull(next(w));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
 		assertEquals(LoginActivity.class, next(w));
