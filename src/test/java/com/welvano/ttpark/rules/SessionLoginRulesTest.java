@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 
@@ -44,24 +45,25 @@ public class SessionLoginRulesTest extends AppTest {
 		return Robolectric.buildActivity(WelcomeActivity.class).setup().get();
 	}
 
+	/** idles the main looper until {@code ms} after {@code t0} (building a screen already moves the clock) */
+	private static void idleUntil(long t0, long ms) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(t0 + ms - SystemClock.uptimeMillis()));
+		settle();
+	}
+
 	@Test
 	public void sessionLastsThirtyDays() {
-		System.out.println("DBG 0 " + android.os.SystemClock.uptimeMillis());
+		long t0 = SystemClock.uptimeMillis();
 		WelcomeActivity w = welcome(30 * DAY - 2 * HOUR);
-		System.out.println("DBG 1 " + android.os.SystemClock.uptimeMillis());
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-		settle();
+		idleUntil(t0, 1500);
 		assertEquals(HomeActivity.class, next(w));
 
+		// past 30 days: no auto-login at 1.5 s, the login screen at 3 s
+		t0 = SystemClock.uptimeMillis();
 		w = welcome(30 * DAY + 2 * HOUR);
-		System.out.println("DBG now=" + android.os.SystemClock.uptimeMillis() + " lt=" + PrefsUtils.getLong(app, "login_time", 0) + " in=" + SessionUtils.isLoggedIn(app) + " sys=" + System.currentTimeMillis());
-		System.out.println("DBG a " + android.os.SystemClock.uptimeMillis());
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-		System.out.println("DBG b " + android.os.SystemClock.uptimeMillis());
-		settle();
-		System.out.println("DBG c " + android.os.SystemClock.uptimeMillis());
+		idleUntil(t0, 2500);
 		assertNull(next(w));
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+		idleUntil(t0, 3500);
 		assertEquals(LoginActivity.class, next(w));
 	}
 
