@@ -2,7 +2,6 @@ package com.welvano.ttpark;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.AsyncTask;
 import android.os.Looper;
 
 import com.welvano.ttpark.util.HttpUtil;
@@ -14,8 +13,11 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import stub.server.ParkServer;
 
@@ -27,7 +29,7 @@ public abstract class AppTest {
 	protected static ParkServer server;
 
 	@Before
-	public void startServer() {
+	public void setUp() {
 		if (server == null) {
 			server = ParkServer.start(0);
 		}
@@ -35,24 +37,44 @@ public abstract class AppTest {
 		server.reset();
 		// PrefsUtils keeps one SharedPreferences for the whole run: each test starts with none saved
 		PrefsUtils.clear2(RuntimeEnvironment.getApplication());
+		countBackgroundWork();
+	}
+
+	/** Background work of the tasks: real threads, counted so that settle() knows when they are done. */
+	private static final AtomicInteger running = new AtomicInteger();
+	private static final ExecutorService pool = Executors.newCachedThreadPool(r -> {
+		Thread t = new Thread(r);
+		t.setDaemon(true);
+		return t;
+	});
+
+	private static void countBackgroundWork() {
+		ShadowPausedAsyncTask.overrideExecutor(r -> {
+			running.incrementAndGet();
+			pool.execute(() -> {
+				try {
+					r.run();
+				} finally {
+					running.decrementAndGet();
+				}
+			});
+		});
 	}
 
 	/** Runs the background work of the tasks and the main looper until both are quiet (at most 10 s). */
 	protected static void settle() {
-		ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
 		long end = System.currentTimeMillis() + 10000;
-		int quiet = 0;
-		while (quiet < 3 && System.currentTimeMillis() < end) {
+		do {
 			shadowOf(Looper.getMainLooper()).idle();
-			boolean busy = pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()
-					|| !shadowOf(Looper.getMainLooper()).isIdle();
-			quiet = busy ? 0 : quiet + 1;
+			if (running.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle()) {
+				return;
+			}
 			try {
-				Thread.sleep(20);
+				Thread.sleep(5);
 			} catch (InterruptedException e) {
 				throw new RuntimeException(e);
 			}
-		}
+		} while (System.currentTimeMillis() < end);
 	}
 
 	/** Logs in as the app's LoginTask does: the session and the authKey the server issues are saved. */
