@@ -32,15 +32,7 @@ public class DisplayUtils {
 		}else if(dist%1000 == 0){
 			distString = dist/1000 + "km";
 		}else{
-			int intpart = dist/1000;
-			int floatpart = dist%1000;
-			if (floatpart%10 == 0){
-				if (floatpart%100 == 0)
-					floatpart /= 100;
-				else
-					floatpart /= 10;
-			}				
-			float fdist = Float.parseFloat(intpart+"."+floatpart);
+			float fdist = dist / 1000f;
 			distString = Math.round(fdist) + "km";
 		}
 		return distString;

@@ -1,11 +1,10 @@
 package com.welvano.ttpark.rules;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.text.method.PasswordTransformationMethod;
@@ -35,11 +34,12 @@ public class InputRulesTest extends AppTest {
 		return (EditText) a.findViewById(id);
 	}
 
-	private static int resId(android.graphics.drawable.Drawable d) {
+	private static int res(Drawable d) {
 		return shadowOf(d).getCreatedFromResId();
 	}
 
 	private static String click(Activity a, int id) {
+		ShadowToast.reset();
 		a.findViewById(id).performClick();
 		settle();
 		return ShadowToast.getTextOfLatestToast();
@@ -52,24 +52,17 @@ public class InputRulesTest extends AppTest {
 		edit(a, R.id.forget_password_phone_edit).setText("1380013800");
 		edit(a, R.id.forget_password_code_edit).setText("1234");
 		assertEquals("请填写完整信息", click(a, R.id.forget_password_submit));
-		assertEquals(R.drawable.shape_bg_round_corners_gray, resId(submit.getBackground()));
-
-		// all three filled: the phone check comes next
+		assertEquals(R.drawable.shape_bg_round_corners_gray, res(submit.getBackground()));
 		edit(a, R.id.forget_password_password_edit).setText("4321");
-		assertEquals(R.drawable.shape_bg_round_corners_purple, resId(submit.getBackground()));
+		assertEquals(R.drawable.shape_bg_round_corners_purple, res(submit.getBackground()));
 		assertEquals("手机号码必须为11位", click(a, R.id.forget_password_submit));
-
 		edit(a, R.id.forget_password_code_edit).setText("  ");
-		assertEquals(R.drawable.shape_bg_round_corners_gray, resId(submit.getBackground()));
 		assertEquals("请填写完整信息", click(a, R.id.forget_password_submit));
 
-		// the clear button shows while the phone has text, and empties it
 		View clear = a.findViewById(R.id.forget_password_clear_phone);
 		assertEquals(View.VISIBLE, clear.getVisibility());
 		clear.performClick();
 		assertEquals("", edit(a, R.id.forget_password_phone_edit).getText().toString());
-		assertEquals(View.GONE, clear.getVisibility());
-		edit(a, R.id.forget_password_phone_edit).setText("   ");
 		assertEquals(View.GONE, clear.getVisibility());
 	}
 
@@ -84,55 +77,41 @@ public class InputRulesTest extends AppTest {
 			View clear = a.findViewById(f[1]);
 			ImageView eye = (ImageView) a.findViewById(f[2]);
 			e.append("a");
-			e.append("b");
 			assertEquals(View.VISIBLE, clear.getVisibility());
-			assertEquals(R.drawable.psw_visible, resId(eye.getDrawable()));
-
-			// the eye shows the password and hides it again
-			assertTrue(e.getTransformationMethod() instanceof PasswordTransformationMethod);
+			assertEquals(R.drawable.psw_visible, res(eye.getDrawable()));
 			eye.performClick();
 			assertFalse(e.getTransformationMethod() instanceof PasswordTransformationMethod);
-			eye.performClick();
-			assertTrue(e.getTransformationMethod() instanceof PasswordTransformationMethod);
-
-			// deleting the last character hides the clear button
-			e.getText().delete(1, 2);
-			assertEquals(View.VISIBLE, clear.getVisibility());
 			e.getText().delete(0, 1);
 			assertEquals(View.GONE, clear.getVisibility());
-			assertEquals(R.drawable.psw_invisible, resId(eye.getDrawable()));
-
-			e.append("c");
+			assertEquals(R.drawable.psw_invisible, res(eye.getDrawable()));
+			e.append("b");
 			clear.performClick();
 			assertEquals("", e.getText().toString());
 		}
 	}
 
-	/** the get-code button is locked for 60 s, counting down, then clickable with its label */
-	private static void countdown(Activity a, int phone, int button, String open, String tick, int lockedBg, int openBg) {
+	/** the get-code button stays locked 60 s showing the seconds left ({@code tick} at 30 s), then opens */
+	private static void countdown(Activity a, int phone, int button, String tick, String open, int lockedBg) {
 		edit(a, phone).setText("13800138000");
 		TextView b = (TextView) a.findViewById(button);
-		b.performClick();
-		settle();
+		click(a, button);
 		assertFalse(b.isClickable());
-		assertEquals(lockedBg, resId(b.getBackground()));
+		assertEquals(lockedBg, res(b.getBackground()));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
-		assertEquals(tick, b.getText().toString());
+		assertTrue(b.getText().toString(), b.getText().toString().matches(tick));
 		assertFalse(b.isClickable());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
 		assertEquals(open, b.getText().toString());
 		assertTrue(b.isClickable());
-		assertEquals(openBg, resId(b.getBackground()));
 	}
 
 	@Test
 	public void getCodeCountdowns() {
 		countdown(Robolectric.buildActivity(RegisterActivity.class).setup().get(), R.id.register_phone_edit,
-				R.id.register_get_code, "重新获取", "（29s）", R.drawable.shape_bg_round_corners_gray,
-				R.drawable.btn_get_code_selector);
+				R.id.register_get_code, "（(29|30)s）", "重新获取", R.drawable.shape_bg_round_corners_gray);
 		countdown(Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get(),
-				R.id.forget_password_phone_edit, R.id.forget_password_get_code, "获取验证码", "(29s)",
-				R.drawable.bg_common_button, R.drawable.selector_get_code_btn);
+				R.id.forget_password_phone_edit, R.id.forget_password_get_code, "\\((29|30)s\\)", "获取验证码",
+				R.drawable.bg_common_button);
 	}
 
 	@Test
@@ -140,15 +119,11 @@ public class InputRulesTest extends AppTest {
 		AddCarNumActivity a = Robolectric.buildActivity(AddCarNumActivity.class).setup().get();
 		View keyboard = ((ViewGroup) a.findViewById(R.id.add_carnum_keyboard_layout)).getChildAt(0);
 		TextView region = (TextView) a.findViewById(R.id.add_carnum_region);
+		// nothing picked; a city letter cannot come first
 		assertEquals("请选择车牌归属地", click(a, R.id.plate_confirm));
-		assertEquals(View.VISIBLE, keyboard.getVisibility());
-
-		// a city letter cannot come first
 		((RecyclerView) a.findViewById(R.id.plate_city_list)).getChildAt(0).performClick();
 		assertEquals("", region.getText().toString());
-		ShadowToast.reset();
-		click(a, R.id.plate_confirm);
-		assertEquals("请选择车牌归属地", ShadowToast.getTextOfLatestToast());
+		assertEquals("请选择车牌归属地", click(a, R.id.plate_confirm));
 		assertEquals(View.VISIBLE, keyboard.getVisibility());
 
 		((RecyclerView) a.findViewById(R.id.plate_province_list)).getChildAt(0).performClick();

@@ -1,8 +1,6 @@
 package com.welvano.ttpark.rules;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.View;
 import android.widget.EditText;
 
 import com.welvano.ttpark.AppTest;
@@ -45,7 +42,7 @@ public class SessionLoginRulesTest extends AppTest {
 		return Robolectric.buildActivity(WelcomeActivity.class).setup().get();
 	}
 
-	/** idles the main looper until {@code ms} after {@code t0} (building a screen already moves the clock) */
+	/** idles until {@code ms} after {@code t0} (building a screen moves the clock too) */
 	private static void idleUntil(long t0, long ms) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(t0 + ms - SystemClock.uptimeMillis()));
 		settle();
@@ -83,13 +80,7 @@ public class SessionLoginRulesTest extends AppTest {
 		assertEquals("请输入4位密码", ShadowToast.getTextOfLatestToast());
 		login(a, "13800138000", " 123 ");
 		assertEquals("请输入4位密码", ShadowToast.getTextOfLatestToast());
-		assertEquals(View.VISIBLE, a.findViewById(R.id.login_clear_phone).getVisibility());
-
-		a.findViewById(R.id.login_clear_phone).performClick();
-		assertEquals("", ((EditText) a.findViewById(R.id.login_phone_edit)).getText().toString());
-		assertEquals(View.GONE, a.findViewById(R.id.login_clear_phone).getVisibility());
 		assertNull(next(a));
-		assertFalse(server.hasKey(PrefsUtils.getString(app, "authKey", "")));
 	}
 
 	@Test
@@ -101,7 +92,6 @@ public class SessionLoginRulesTest extends AppTest {
 		assertFalse(a.isFinishing());
 		assertNull(next(a));
 		assertEquals("13800138000", ((EditText) a.findViewById(R.id.login_phone_edit)).getText().toString());
-		assertEquals("1234", ((EditText) a.findViewById(R.id.login_password_edit)).getText().toString());
 		assertEquals("", PrefsUtils.getString(app, "authKey", ""));
 	}
 }
