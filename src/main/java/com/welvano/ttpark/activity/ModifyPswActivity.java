@@ -85,13 +85,13 @@ public class ModifyPswActivity extends MainTitleActivity implements
 			finish();
 			break;
 		case R.id.modify_psw_old_clear:
-			oldEdit.setText("");
+			oldEdit.getText().clear();
 			break;
 		case R.id.modify_psw_new_clear:
-			newEdit.setText("");
+			newEdit.getText().clear();
 			break;
 		case R.id.modify_psw_confirm_clear:
-			confirmEdit.setText("");
+			confirmEdit.getText().clear();
 			break;
 		case R.id.modify_psw_old_eye:
 			togglePassword(oldEdit);

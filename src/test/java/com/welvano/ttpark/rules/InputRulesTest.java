@@ -87,6 +87,7 @@ public class InputRulesTest extends AppTest {
 			e.append("b");
 			clear.performClick();
 			assertEquals("", e.getText().toString());
+			assertEquals(View.GONE, clear.getVisibility());
 		}
 	}
 
