@@ -11,9 +11,6 @@ public class JPushInterface {
 	public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
 	public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
 
-	public static void setDebugMode(boolean debug) {
-	}
-
 	public static void init(Context context) {
 	}
 

@@ -127,11 +127,6 @@ public class BaiduMap {
 		view.postInvalidate();
 	}
 
-	public final void hideInfoWindow() {
-		infoWindow = null;
-		view.postInvalidate();
-	}
-
 	final InfoWindow getInfoWindow() {
 		return infoWindow;
 	}

@@ -14,10 +14,6 @@ public final class MapStatusUpdateFactory {
 		return new MapStatusUpdate(null, zoom, null);
 	}
 
-	public static MapStatusUpdate newLatLngZoom(LatLng latLng, float zoom) {
-		return new MapStatusUpdate(latLng, zoom, null);
-	}
-
 	/** 使范围内的点都显示在地图上 */
 	public static MapStatusUpdate newLatLngBounds(LatLngBounds bounds) {
 		return new MapStatusUpdate(null, Float.NaN, bounds);

@@ -12,10 +12,6 @@ public final class Marker extends Overlay {
 		return position;
 	}
 
-	public BitmapDescriptor getIcon() {
-		return icon;
-	}
-
 	@Override
 	public String toString() {
 		return "Marker{" + position + ", zIndex=" + zIndex + "}";

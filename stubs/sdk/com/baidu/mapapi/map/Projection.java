@@ -31,13 +31,4 @@ public final class Projection {
 				- (point.latitude - status.target.latitude) * ppd * latStretch(status.target);
 		return new Point((int) Math.round(x), (int) Math.round(y));
 	}
-
-	public LatLng fromScreenLocation(Point point) {
-		MapStatus status = map.getMapStatus();
-		double ppd = pixelsPerDegree(status.zoom);
-		double lng = status.target.longitude + (point.x - map.width() / 2.0) / ppd;
-		double lat = status.target.latitude
-				- (point.y - map.height() / 2.0) / (ppd * latStretch(status.target));
-		return new LatLng(lat, lng);
-	}
 }

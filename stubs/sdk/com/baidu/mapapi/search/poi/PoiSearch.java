@@ -56,28 +56,6 @@ public class PoiSearch {
 		return true;
 	}
 
-	public boolean searchPoiDetail(PoiDetailSearchOption option) {
-		if (option == null) {
-			return false;
-		}
-		final PoiDetailResult result = new PoiDetailResult();
-		Places.Place place = Places.byUid(option.mUid);
-		if (place == null) {
-			result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
-		} else {
-			result.name = place.name;
-		}
-		Places.post(new Runnable() {
-			@Override
-			public void run() {
-				if (listener != null) {
-					listener.onGetPoiDetailResult(result);
-				}
-			}
-		});
-		return true;
-	}
-
 	/** 之后的结果不再送达 */
 	public void destroy() {
 		listener = null;
