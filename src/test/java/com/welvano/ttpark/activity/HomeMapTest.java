@@ -74,7 +74,11 @@ public class HomeMapTest extends AppTest {
 
 	@Test
 	public void j5_mapShowsCarParksAndTheirCards() throws Exception {
+		// 没有绑定车牌：提示去添加
+		PrefsUtils.putString2(RuntimeEnvironment.getApplication(), "list_car_num", "");
 		HomeActivity home = openHome();
+		ShadowDialog.getLatestDialog().findViewById(R.id.notice_btn_confirm).performClick();
+		assertEquals(AddCarNumActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 		BaiduMap map = ((MapView) home.findViewById(R.id.bmap_view)).getMap();
 		// 首次定位：地图移到当前位置
 		assertEquals(22.5431, map.getMapStatus().target.latitude, 1e-6);
@@ -120,6 +124,11 @@ public class HomeMapTest extends AppTest {
 		GarageInfoActivity info = Robolectric.buildActivity(GarageInfoActivity.class,
 				click(home, R.id.card_park_button_info)).setup().get();
 		assertEquals(g[0], text(info, R.id.garage_name));
+
+		// 导航：交给导航应用，终点是车场
+		Intent navi = click(home, R.id.card_park_button_route);
+		assertEquals(Intent.ACTION_VIEW, navi.getAction());
+		assertTrue(navi.getData().getQueryParameter("destination").startsWith("latlng:" + g[1] + "," + g[2]));
 
 		// 路线规划：从当前位置画出驾车路线，返回101后地图回到车场
 		home.findViewById(R.id.header_btn_local).performClick();

@@ -44,7 +44,6 @@ public class MineTest extends AppTest {
 	@Before
 	public void loggedIn() throws Exception {
 		app = RuntimeEnvironment.getApplication();
-		PrefsUtils.clear2(app);
 		key = login(PHONE, "1234");
 		// what UserInfoTask stores on the map screen
 		PrefsUtils.putString2(app, "register_phone_num", PHONE);
