@@ -84,6 +84,10 @@ public class StartLoginTest extends AppTest {
 		click(a, R.id.login_button);
 		assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
 		assertFalse(a.isFinishing());
+		click(a, R.id.login_register_text);
+		assertEquals(RegisterActivity.class, next(a));
+		click(a, R.id.login_forget_password_text);
+		assertEquals(ForgetPasswordActivity.class, next(a));
 
 		type(a, R.id.login_password_edit, "1234");
 		click(a, R.id.login_button);
