@@ -95,6 +95,8 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
 				ToastUtils.showShort(activity, getString(R.string.shell_fill_all_fields));
 			} else if (phone.length() != 11) {
 				ToastUtils.showShort(activity, getString(R.string.shell_phone_number_length_is_eleven));
+			} else if (passwordEdit.getText().toString().trim().length() != 4) {
+				ToastUtils.showShort(activity, getString(R.string.shell_password_length_is_four));
 			} else {
 				String password = passwordEdit.getText().toString().trim();
 				String code = codeEdit.getText().toString().trim();

@@ -126,8 +126,8 @@ public class ModifyPswActivity extends MainTitleActivity implements
 		String confirmPsw = confirmEdit.getText().toString().trim();
 		if (oldPsw.length() == 0) {
 			ToastUtils.showShort(activity, getString(R.string.mine_input_old_psw));
-		} else if (newPsw.length() < 6 || newPsw.length() > 16) {
-			ToastUtils.showShort(activity, getString(R.string.mine_password_length));
+		} else if (newPsw.length() != 4) {
+			ToastUtils.showShort(activity, getString(R.string.shell_password_length_is_four));
 		} else if (!newPsw.equals(confirmPsw)) {
 			ToastUtils.showShort(activity, "两次输入的密码不一致");
 		} else {

@@ -24,6 +24,7 @@ public class PersonalDataActivity extends MainTitleActivity implements
 	private RelativeLayout avatarLayout;
 	private RelativeLayout carNumLayout;
 	private RelativeLayout passwordLayout;
+	private RelativeLayout payMethodLayout;
 	private RelativeLayout logoutLayout;
 	private RelativeLayout backLayout;
 	private TextView titleText;
@@ -47,6 +48,8 @@ public class PersonalDataActivity extends MainTitleActivity implements
 				.findViewById(R.id.car_number_layout);
 		passwordLayout = (RelativeLayout) contentView
 				.findViewById(R.id.modify_psw_layout);
+		payMethodLayout = (RelativeLayout) contentView
+				.findViewById(R.id.pay_method_layout);
 		logoutLayout = (RelativeLayout) contentView
 				.findViewById(R.id.user_exit_layout);
 		avatarImage = (CircleImageView) contentView
@@ -72,6 +75,7 @@ public class PersonalDataActivity extends MainTitleActivity implements
 	protected void initViews() {
 		carNumLayout.setOnClickListener(this);
 		passwordLayout.setOnClickListener(this);
+		payMethodLayout.setOnClickListener(this);
 		logoutLayout.setOnClickListener(this);
 		backLayout.setOnClickListener(this);
 	}
@@ -84,6 +88,9 @@ public class PersonalDataActivity extends MainTitleActivity implements
 			break;
 		case R.id.modify_psw_layout:
 			startActivity(new Intent(activity, ModifyPswActivity.class));
+			break;
+		case R.id.pay_method_layout:
+			startActivity(new Intent(activity, ChangePayMehodActivity.class));
 			break;
 		case R.id.user_exit_layout:
 			final Dialog clearDialog = new Dialog(

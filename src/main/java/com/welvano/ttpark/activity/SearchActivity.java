@@ -53,7 +53,7 @@ public class SearchActivity extends BaseActivity {
 			city = "";
 		}
 		historyStore = new HistoryDao(this);
-		historyList = historyStore.queryAll();
+		historyList = historyStore.queryAddresses();
 		historyListView.setAdapter(new HistoryAdapter(this, historyList));
 	}
 

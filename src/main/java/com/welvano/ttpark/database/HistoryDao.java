@@ -64,6 +64,21 @@ public class HistoryDao extends BaseDao<HistoryBean> {
 		return list;
 	}
 
+	/** 查询历史纪录的地址 */
+	public List<HistoryBean> queryAddresses() {
+		List<HistoryBean> list = new ArrayList<HistoryBean>();
+		SQLiteDatabase sqLiteDatabase = dbHelper.getReadableDatabase();
+		Cursor cursor = sqLiteDatabase.query("record", new String[] { "address" }, null, null, null, null, null, null);
+		while (cursor.moveToNext()) {
+			HistoryBean historyModel = new HistoryBean();
+			historyModel.address = cursor.getString(0);
+			list.add(historyModel);
+		}
+		cursor.close();
+		sqLiteDatabase.close();
+		return list;
+	}
+
 	/** 插入记录 */
 	public void add(HistoryBean record) {
 		SQLiteDatabase sqLiteDatabase = dbHelper.getWritableDatabase();

@@ -127,6 +127,8 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
 
 
     Marker selectedMarker;
+    // 最近一次搜索的地点，刷新车位后重新加到地图上
+    PoiResultOverlay poiOverlay;
     boolean visible = true;
     boolean cardVisible = false;
 
@@ -248,6 +250,9 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
     private void refreshGarageMarkers() {
         if (baiduMap != null) {
             baiduMap.clear();
+        }
+        if (poiOverlay != null) {
+            poiOverlay.addToMap();
         }
         MarkerOptions markerOption = null;
         for (GarageBean bean : garages) {

@@ -24,6 +24,7 @@ class PoiSearchListener implements OnGetPoiSearchResultListener {
         if (poiResult.error == SearchResult.ERRORNO.NO_ERROR) {
             PoiResultOverlay poi = new PoiResultOverlay(fragment,fragment.baiduMap);
             poi.setData(poiResult);
+            fragment.poiOverlay = poi;
             fragment.baiduMap.setOnMarkerClickListener(poi);
             poi.addToMap();
             poi.zoomToSpan();

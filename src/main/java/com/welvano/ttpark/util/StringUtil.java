@@ -26,9 +26,9 @@ public final class StringUtil {
 		return sb.toString();
 	}
 
-	/** 按","拆分车牌号，null或空串为空数组 */
+	/** 按","拆分车牌号，null为空数组，其余至少一个元素 */
 	public static String[] splitCarNums(String s) {
-		if (s == null || s.length() == 0) {
+		if (s == null) {
 			return new String[0];
 		}
 		return s.split(",");

@@ -29,6 +29,7 @@ import com.welvano.ttpark.util.PrefsUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -46,8 +47,12 @@ public class HomeMapTest extends AppTest {
 			{"莲花山公园停车场", 22.556, 114.056, "8/80"}};
 
 	private static HomeActivity openHome() throws Exception {
-		login("13800138000", "1234");
-		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		return openHome("13800138000", "1234").get();
+	}
+
+	private static ActivityController<HomeActivity> openHome(String phone, String password) throws Exception {
+		login(phone, password);
+		ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		settle();
 		return home;
@@ -74,9 +79,10 @@ public class HomeMapTest extends AppTest {
 
 	@Test
 	public void j5_mapShowsCarParksAndTheirCards() throws Exception {
-		// 没有绑定车牌：提示去添加
-		PrefsUtils.putString2(RuntimeEnvironment.getApplication(), "list_car_num", "");
-		HomeActivity home = openHome();
+		// 没有绑定车牌的用户（种子数据）：再次回到首页时提示去添加
+		ActivityController<HomeActivity> controller = openHome("13600136000", "2580");
+		HomeActivity home = controller.get();
+		controller.pause().resume();
 		ShadowDialog.getLatestDialog().findViewById(R.id.notice_btn_confirm).performClick();
 		assertEquals(AddCarNumActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 		BaiduMap map = ((MapView) home.findViewById(R.id.bmap_view)).getMap();

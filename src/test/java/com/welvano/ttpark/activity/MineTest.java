@@ -131,7 +131,7 @@ public class MineTest extends AppTest {
 	}
 
 	@Test
-	public void j11_passwordChangeNeedsRightOldPassword() throws Exception {
+	public void j11_passwordChangeNeedsRightOldPasswordThenLogsIn() throws Exception {
 		ModifyPswActivity a = Robolectric.buildActivity(ModifyPswActivity.class).setup().get();
 		// typed, as the watchers expect (setText replaces the text they watch)
 		((EditText) a.findViewById(R.id.modify_psw_old_edit)).append("0000");
@@ -139,14 +139,27 @@ public class MineTest extends AppTest {
 		((EditText) a.findViewById(R.id.modify_psw_confirm_edit)).append("abcdef");
 		assertEquals(View.VISIBLE, a.findViewById(R.id.modify_psw_old_clear).getVisibility());
 		click(a.findViewById(R.id.modify_psw_submit));
+		assertEquals("请输入4位密码", ShadowToast.getTextOfLatestToast());
+		((EditText) a.findViewById(R.id.modify_psw_new_edit)).setText("2468");
+		((EditText) a.findViewById(R.id.modify_psw_confirm_edit)).setText("2468");
+		click(a.findViewById(R.id.modify_psw_submit));
 		assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
 		assertEquals("1234", server.password(PHONE));
 
 		((EditText) a.findViewById(R.id.modify_psw_old_edit)).setText("1234");
 		click(a.findViewById(R.id.modify_psw_submit));
-		assertEquals("abcdef", server.password(PHONE));
+		assertEquals("2468", server.password(PHONE));
 		assertTrue(a.isFinishing());
-		login(PHONE, "abcdef");
+
+		// the login screen takes the new password and refuses one of another length
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		((EditText) login.findViewById(R.id.login_phone_edit)).setText(PHONE);
+		((EditText) login.findViewById(R.id.login_password_edit)).setText("abcdef");
+		click(login.findViewById(R.id.login_button));
+		assertEquals("请输入4位密码", ShadowToast.getTextOfLatestToast());
+		((EditText) login.findViewById(R.id.login_password_edit)).setText("2468");
+		click(login.findViewById(R.id.login_button));
+		assertEquals(HomeActivity.class, next(login));
 	}
 
 	@Test
@@ -162,7 +175,10 @@ public class MineTest extends AppTest {
 
 	@Test
 	public void j15_payMethodChoiceSaved() {
-		ChangePayMehodActivity a = Robolectric.buildActivity(ChangePayMehodActivity.class).setup().get();
+		PersonalDataActivity data = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
+		click(data.findViewById(R.id.pay_method_layout));
+		ChangePayMehodActivity a = Robolectric.buildActivity(ChangePayMehodActivity.class,
+				shadowOf(data).getNextStartedActivity()).setup().get();
 		ListView list = (ListView) a.findViewById(R.id.pay_method_list);
 		click(row(list, 2).findViewById(R.id.pay_method_list_item_radio_button));
 		click(a.findViewById(R.id.ib_back));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.database.DatabaseUtils;
 import android.graphics.Point;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -19,10 +18,10 @@ import com.baidu.mapapi.model.LatLng;
 import com.welvano.ttpark.AppTest;
 import com.welvano.ttpark.R;
 import com.welvano.ttpark.bean.HistoryBean;
-import com.welvano.ttpark.database.DbHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -38,7 +37,8 @@ public class SearchTest extends AppTest {
 	@Test
 	public void suggestionPickIsStoredAndShownOnTheMap() throws Exception {
 		login("13800138000", "1234");
-		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+		HomeActivity home = controller.get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		settle();
 		View box = home.findViewById(R.id.explore_edit_search);
@@ -61,11 +61,16 @@ public class SearchTest extends AppTest {
 		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
 		settle();
 		assertTrue(s.isFinishing());
-		// stored in the history table (read directly: HistoryDao.queryAll reads its id under the blanked column name)
-		assertEquals("深圳市民中心", DatabaseUtils.stringForQuery(
-				DbHelper.getInstance(home).getReadableDatabase(), "select address from record", null));
+		// stored in the history, which the next visit lists
+		touch(box, MotionEvent.ACTION_DOWN, 1, 1);
+		s = Robolectric.buildActivity(SearchActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+		ListView history = (ListView) s.findViewById(R.id.search_history_list);
+		assertEquals(1, history.getAdapter().getCount());
+		assertEquals("深圳市民中心", ((HistoryBean) history.getAdapter().getItem(0)).address);
 
-		// the place is a marker on the map; tapping it shows its name
+		// the place stays a marker on the map after Home resumes and redraws the car parks; tapping it shows its name
+		controller.pause().resume();
+		settle();
 		MapView map = (MapView) home.findViewById(R.id.bmap_view);
 		Point p = map.getMap().getProjection().toScreenLocation(new LatLng(22.5431, 114.0579));
 		touch(map, MotionEvent.ACTION_DOWN, p.x, p.y - 5);

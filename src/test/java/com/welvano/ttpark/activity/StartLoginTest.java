@@ -129,6 +129,11 @@ public class StartLoginTest extends AppTest {
 		type(f, R.id.forget_password_phone_edit, PHONE);
 		click(f, R.id.forget_password_get_code);
 		type(f, R.id.forget_password_code_edit, server.lastCode(PHONE));
+		type(f, R.id.forget_password_password_edit, "abc12345");
+		click(f, R.id.forget_password_submit);
+		assertEquals("请输入4位密码", ShadowToast.getTextOfLatestToast());
+		assertEquals("1234", server.password(PHONE));
+		assertFalse(f.isFinishing());
 		type(f, R.id.forget_password_password_edit, "4321");
 		click(f, R.id.forget_password_submit);
 		assertEquals(LoginActivity.class, next(f));
