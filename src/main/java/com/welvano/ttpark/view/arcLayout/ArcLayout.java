@@ -90,38 +90,20 @@ public class ArcLayout extends ViewGroup {
     private void measureChildAt(View child, int x, int y) {
         LayoutParams lp = (LayoutParams) child.getLayoutParams();
         int gravity = getChildGravity(child);
-        int widthSize;
-        int widthMode;
-        switch (lp.width) {
+        child.measure(childSpec(lp.width, ArcMath.horizontalOffset(gravity, size.x, x)),
+                childSpec(lp.height, ArcMath.verticalOffset(gravity, size.y, y)));
+    }
+
+    // 一个方向的测量规格：MATCH_PARENT 占满到圆弧的距离，WRAP_CONTENT 不超过它，其余为给定大小
+    private static int childSpec(int lpSize, int offset) {
+        switch (lpSize) {
             case LayoutParams.MATCH_PARENT:
-                widthSize = ArcMath.horizontalOffset(gravity, size.x, x);
-                widthMode = MeasureSpec.EXACTLY;
-                break;
+                return MeasureSpec.makeMeasureSpec(Math.max(offset, 0), MeasureSpec.EXACTLY);
             case LayoutParams.WRAP_CONTENT:
-                widthSize = ArcMath.horizontalOffset(gravity, size.x, x);
-                widthMode = MeasureSpec.AT_MOST;
-                break;
+                return MeasureSpec.makeMeasureSpec(Math.max(offset, 0), MeasureSpec.AT_MOST);
             default:
-                widthSize = lp.width;
-                widthMode = MeasureSpec.EXACTLY;
+                return MeasureSpec.makeMeasureSpec(Math.max(lpSize, 0), MeasureSpec.EXACTLY);
         }
-        int heightSize;
-        int heightMode;
-        switch (lp.height) {
-            case LayoutParams.MATCH_PARENT:
-                heightSize = ArcMath.verticalOffset(gravity, size.y, y);
-                heightMode = MeasureSpec.EXACTLY;
-                break;
-            case LayoutParams.WRAP_CONTENT:
-                heightSize = ArcMath.verticalOffset(gravity, size.y, y);
-                heightMode = MeasureSpec.AT_MOST;
-                break;
-            default:
-                heightSize = lp.height;
-                heightMode = MeasureSpec.EXACTLY;
-        }
-        child.measure(MeasureSpec.makeMeasureSpec(Math.max(widthSize, 0), widthMode),
-                MeasureSpec.makeMeasureSpec(Math.max(heightSize, 0), heightMode));
     }
 
     // 以圆弧上的点(x, y)为锚点按gravity摆放子控件
