@@ -1,6 +1,7 @@
 package com.welvano.ttpark.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -171,10 +173,23 @@ public class HomeMapTest extends AppTest {
 	}
 
 	@Test
+	@Config(qualifiers = "xhdpi")
 	public void j16_businessPayLeadsToResultAndBackHome() throws Exception {
 		HomeActivity home = openHome();
-		home.findViewById(R.id.reset_label).performClick();
-		home.findViewById(R.id.map_arc_one).performClick();
+		// 圆弧菜单：收起时子项隐藏，展开时围绕“菜单”分开排列，再次收起后随蒙板隐藏
+		View one = home.findViewById(R.id.map_arc_one);
+		View two = home.findViewById(R.id.map_arc_two);
+		View menu = home.findViewById(R.id.reset_label);
+		assertFalse(one.isShown());
+		menu.performClick();
+		assertTrue(one.isShown());
+		menu.performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertFalse(one.isShown());
+		menu.performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertTrue(Math.hypot(one.getX() - two.getX(), one.getY() - two.getY()) >= one.getWidth());
+		one.performClick();
 		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 		popup.getContentView().findViewById(R.id.icon_payment_set).performClick();
 		Intent it = shadowOf(home).getNextStartedActivity();

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
  */
 public class ArcLayout extends ViewGroup {
 
+    // 圆弧半径，单位 dp
     private static final int DEFAULT_RADIUS = 144;
 
     private Arc arc = Arc.CENTER;
@@ -30,7 +31,8 @@ public class ArcLayout extends ViewGroup {
 
     public ArcLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        arcDrawable = new ArcDrawable(arc, DEFAULT_RADIUS, Color.TRANSPARENT);
+        int radius = Math.round(DEFAULT_RADIUS * getResources().getDisplayMetrics().density);
+        arcDrawable = new ArcDrawable(arc, radius, Color.TRANSPARENT);
         setWillNotDraw(false);
     }
 
