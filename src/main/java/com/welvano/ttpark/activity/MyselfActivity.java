@@ -112,8 +112,8 @@ public class MyselfActivity extends MainTitleActivity implements
 		imageLoader = ImageLoader.getInstance();
 		imageLoader.displayImage(
 				PrefsUtils.getString(activity, "user_avatar", ""), avatarImage);
-		phoneText.setText(PrefsUtils.getString(activity, "register_phone_num",
-				"").substring(0, 7)
+		String phone = PrefsUtils.getString(activity, "register_phone_num", "");
+		phoneText.setText(phone.substring(0, Math.min(7, phone.length()))
 				+ "****");
 		carNumText.setText(PrefsUtils.getString(activity, "default_car_num", ""));
 	}

@@ -29,9 +29,9 @@ class RoutePlanResultListener implements OnGetRoutePlanResultListener {
 
 	@Override
 	public void onGetDrivingRouteResult(DrivingRouteResult drivingResult) {
-		// A null result or any error stops here with a "no result" toast, so the later error
-		// checks never run.
-		if (drivingResult == null || drivingResult.error != SearchResult.ERRORNO.NO_ERROR) {
+		// A null result or any error but the ambiguous address stops here with a "no result" toast.
+		if (drivingResult == null || drivingResult.error != SearchResult.ERRORNO.NO_ERROR
+				&& drivingResult.error != SearchResult.ERRORNO.AMBIGUOUS_ROURE_ADDR) {
 			ToastUtils.showShort(activity.activity, "抱歉，未找到结果");
 			return;
 		}

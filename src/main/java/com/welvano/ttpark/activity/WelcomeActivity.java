@@ -83,4 +83,11 @@ public class WelcomeActivity extends BaseActivity {
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		// 离开欢迎页后不再跳转
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
 }

@@ -29,6 +29,7 @@ public class PayMethodAdapter extends BaseAdapter {
 		if(selectedIndex!=-1){
 			checkedMap.put(selectedIndex, true);
 		}else{
+			selectedIndex = 1;
 			checkedMap.put(1, true);
 		}
 	}

@@ -574,7 +574,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
                     MapUtils.moveToLatLng(currentLocation, baiduMap);
                     MapUtils.setZoom(17.5f, baiduMap);
                 } else {
-                    initLocation(); // 初始化定位参数
+                    startLocating(); // 还没有定位结果：确保定位已开启
                 }
                 break;
             case R.id.reset_label: // 点击圆形菜单事件
@@ -642,6 +642,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
         Logger.logInfo("mapFragment", "onPause");
         mapView.onPause();
         cardTimerTask.cancel();
+        refreshTimer.cancel();
     }
 
     @Override
@@ -688,7 +689,9 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
         if (popupWindow != null) {
             popupWindow.dismiss();
         }
-        collapseArc();
+        if (arcExpanded) {
+            collapseArc();
+        }
         arcExpanded = false;
         payPending = false;
         recordButton

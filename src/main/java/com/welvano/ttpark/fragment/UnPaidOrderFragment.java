@@ -54,6 +54,10 @@ public class UnPaidOrderFragment extends BaseFragment implements OnLoadMoreListe
 		} else {
 			if (adapter == null) {
 				emptyText.setVisibility(View.VISIBLE);
+			} else if (refreshing) {
+				// 刷新后已没有未支付订单
+				updateList(orders);
+				emptyText.setVisibility(View.VISIBLE);
 			} else {
 				ToastUtils.showShort(activity, "没有更多未支付订单");
 				listView.onLoadComplete();

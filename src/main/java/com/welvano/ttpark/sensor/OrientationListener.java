@@ -61,10 +61,8 @@ public class OrientationListener implements SensorEventListener {
                 if (listener != null) {
                     listener.onHeadingChanged(heading);
                 }
+                lastHeading = heading;
             }
-
-
-            lastHeading = heading;
         }
     }
 

@@ -33,7 +33,7 @@ public class DisplayUtils {
 			distString = dist/1000 + "km";
 		}else{
 			float fdist = dist / 1000f;
-			distString = Math.round(fdist) + "km";
+			distString = fdist + "km";
 		}
 		return distString;
 	}

@@ -30,7 +30,7 @@ public class HttpUtil {
 	/**
 	 * double check instance creation
 	 */
-	private static HttpUtil instance = null;
+	private static volatile HttpUtil instance = null;
 	
 	public static HttpUtil getInstance() {
 		if (instance == null) {

@@ -14,6 +14,7 @@ public class ToastUtils {
 			toast = Toast.makeText(context, ms, Toast.LENGTH_SHORT);
 		}else {
             toast.setText(ms);
+            toast.setDuration(Toast.LENGTH_SHORT);
     	}
 		toast.show();
 	}
@@ -23,6 +24,7 @@ public class ToastUtils {
 			toast = Toast.makeText(context, ms, Toast.LENGTH_LONG);
 		}else {
             toast.setText(ms);
+            toast.setDuration(Toast.LENGTH_LONG);
         }
 		toast.show();
 	}

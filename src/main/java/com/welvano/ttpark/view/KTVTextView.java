@@ -73,7 +73,7 @@ public class KTVTextView extends TextView {
         Canvas canvas1 = new Canvas(bitmap);
         // The text is drawn first as the destination; SRC_IN then keeps the rectangle only where
         // text pixels already exist.
-        canvas1.drawText(text, 0, getPaddingTop(), paint); //目标图
+        canvas1.drawText(text, 0, -paint.getFontMetrics().ascent, paint); //目标图
 
 
         paint.setXfermode(xfermode); //源, 目标图重叠

@@ -28,10 +28,8 @@ public class RollTouchListener implements View.OnTouchListener {
                 pager.handler.removeCallbacks(pager.scrollRunnable);
                 break;
             case MotionEvent.ACTION_UP:
-                pager.touchDownPoint.x = event.getX();
-                pager.touchDownPoint.y = event.getY();
                 // A tap counts as a click when it lasts 500 ms or less and the x at release equals
-                // the x last recorded.
+                // the x at touch down.
                 if(System.currentTimeMillis()-pager.lastTouchTime<=500 && pager.touchDownPoint.x==pager.touchPoint.x){
                     // pageClickListener must not be null, because it is called without a check.
                     pager.pageClickListener.onPageClick(pager.currentIndex);

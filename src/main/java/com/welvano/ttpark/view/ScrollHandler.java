@@ -28,9 +28,9 @@ class ScrollHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        // step == 0 means idle. Only then is the message read as a new request carrying the view
-        // and the from/to scroll range.
-        if (this.step == 0) {
+        // A message carrying a view is a new request with its from/to scroll range; it is dropped
+        // while a scroll runs. Empty messages are the ticks of the running scroll.
+        if (this.step == 0 || msg.obj != null) {
             if (this.running) {
                 return;
             }

@@ -22,10 +22,10 @@ class UnderLineFocusListener implements View.OnFocusChangeListener{
             underLineEditText.underline.setBackgroundColor(underLineEditText.focusColor); //下划线颜色
             underLineEditText.underline.setLayoutParams(underLineEditText.underlineParams);
         } else {
-            // The height is written but setLayoutParams is not called here, so the layout may not
-            // pick it up until a later relayout.
+            // On blur the height goes back to 1 dp and is reapplied the same way.
             underLineEditText.underlineParams.height = DensityUtils.dp2px(context, 1); //下划线1dp
             underLineEditText.underline.setBackgroundColor(underLineEditText.normalColor); //下划线颜色
+            underLineEditText.underline.setLayoutParams(underLineEditText.underlineParams);
         }
     }
 

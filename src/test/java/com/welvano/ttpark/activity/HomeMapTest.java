@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Point;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Gravity;
@@ -32,7 +35,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.time.Duration;
 
@@ -81,6 +86,9 @@ public class HomeMapTest extends AppTest {
 
 	@Test
 	public void j5_mapShowsCarParksAndTheirCards() throws Exception {
+		SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+		Sensor compass = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
+		shadowOf(sensors).addSensor(compass);
 		// 没有绑定车牌的用户（种子数据）：再次回到首页时提示去添加
 		ActivityController<HomeActivity> controller = openHome("13600136000", "2580");
 		HomeActivity home = controller.get();
@@ -91,6 +99,13 @@ public class HomeMapTest extends AppTest {
 		// 首次定位：地图移到当前位置
 		assertEquals(22.5431, map.getMapStatus().target.latitude, 1e-6);
 		assertEquals(17.5f, map.getMapStatus().zoom, 0.01f);
+		// 方向慢慢转过1度以上：我的位置随下一次定位带上新方向
+		for (float heading : new float[] { 0.6f, 1.2f, 1.8f }) {
+			shadowOf(sensors).sendSensorEventToListeners(
+					SensorEventBuilder.newBuilder(compass, new float[] { heading, 0, 0 }).build());
+		}
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+		assertEquals(1.2f, map.getLocationData().direction, 1e-6f);
 
 		// 每个车场一个标记：点中后显示其卡片
 		for (Object[] g : GARAGES) {
@@ -112,6 +127,21 @@ public class HomeMapTest extends AppTest {
 		// 圆弧菜单展开
 		home.findViewById(R.id.reset_label).performClick();
 		assertEquals(View.VISIBLE, home.findViewById(R.id.map_arc_mask).getVisibility());
+
+		// 还没有定位结果时点“定位”：仍是同一个定位，页面停止后不再收到位置
+		ActivityController<HomeActivity> fresh = Robolectric.buildActivity(HomeActivity.class).create().start().resume();
+		fresh.get().findViewById(R.id.header_btn_local).performClick();
+		fresh.visible();
+		settle();
+		fresh.pause().stop();
+		try {
+			System.setProperty("ttpark.location", "22.6,114.1,深圳市");
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+			map = ((MapView) fresh.get().findViewById(R.id.bmap_view)).getMap();
+			assertEquals(22.5431, map.getLocationData().latitude, 1e-6);
+		} finally {
+			System.clearProperty("ttpark.location");
+		}
 	}
 
 	@Test

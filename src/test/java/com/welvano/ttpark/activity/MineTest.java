@@ -92,6 +92,13 @@ public class MineTest extends AppTest {
 		AboutTtparkActivity about = Robolectric.buildActivity(AboutTtparkActivity.class, shadowOf(m).getNextStartedActivity()).setup().get();
 		click(about.findViewById(R.id.about_us_layout));
 		assertEquals(AboutUsActivity.class, next(about));
+
+		// 还没有保存手机号时也能打开
+		PrefsUtils.putString2(app, "register_phone_num", "");
+		home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyselfFragment()).commitNow();
+		m = Robolectric.buildActivity(MyselfActivity.class).setup().get();
+		assertEquals("****", ((TextView) m.findViewById(R.id.myself_phone_text)).getText().toString());
+		Robolectric.buildActivity(PersonalDataActivity.class).setup();
 	}
 
 	@Test
@@ -175,6 +182,11 @@ public class MineTest extends AppTest {
 
 	@Test
 	public void j15_payMethodChoiceSaved() {
+		// 没有保存过：显示选中的第1项，返回时就保存它
+		ChangePayMehodActivity first = Robolectric.buildActivity(ChangePayMehodActivity.class).setup().get();
+		click(first.findViewById(R.id.ib_back));
+		assertEquals(1, PrefsUtils.getInt(app, "default_pay_method", -1));
+
 		PersonalDataActivity data = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
 		click(data.findViewById(R.id.pay_method_layout));
 		ChangePayMehodActivity a = Robolectric.buildActivity(ChangePayMehodActivity.class,

@@ -56,11 +56,11 @@ public class FormatRulesTest extends AppTest {
 	}
 
 	@Test
-	public void mapCardDistanceInMetresThenWholeKilometres() throws Exception {
+	public void mapCardDistanceInMetresThenKilometres() throws Exception {
 		HomeActivity home = openHome();
 		MapView map = (MapView) home.findViewById(R.id.bmap_view);
 		// the device stands due north of 福田中心区停车场 (22.5412, 114.0551), d metres away
-		Object[][] cases = { { 999, "999m" }, { 1000, "1km" }, { 1071, "1km" }, { 1499, "1km" }, { 1500, "2km" }, { 12345, "12km" } };
+		Object[][] cases = { { 999, "999m" }, { 1000, "1km" }, { 1005, "1.005km" }, { 1500, "1.5km" }, { 12345, "12.345km" } };
 		for (Object[] c : cases) {
 			double lat = 22.5412 + Math.toDegrees(((Integer) c[0] + 0.5) / 6371000);
 			System.setProperty("ttpark.location", lat + ",114.0551,深圳市");
