@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
+import com.welvano.ttpark.R;
 import com.welvano.ttpark.manager.StatusBarHelper;
 import com.welvano.ttpark.manager.TitleBarFactory;
 import com.welvano.ttpark.util.ActivityStack;
@@ -84,22 +85,22 @@ public abstract class BaseActivity extends FragmentActivity {
 
 		switch (mode) {
 		case LEFT:
-			overridePendingTransition(2130968597, 2130968600);
+			overridePendingTransition(R.anim.left_in, R.anim.right_out);
 			break;
 		case RIGHT:
-			overridePendingTransition(2130968599, 2130968598);
+			overridePendingTransition(R.anim.right_in, R.anim.left_out);
 			break;
 		case TOP:
-			overridePendingTransition(2130968606, 2130968607);
+			overridePendingTransition(R.anim.top_in, R.anim.top_out);
 			break;
 		case BOTTOM:
-			overridePendingTransition(2130968586, 2130968587);
+			overridePendingTransition(R.anim.bottom_in, R.anim.bottom_out);
 			break;
 		case SCALE:
-			overridePendingTransition(2130968601, 2130968602);
+			overridePendingTransition(R.anim.scale_in, R.anim.scale_out);
 			break;
 		case FADE:
-			overridePendingTransition(2130968591, 2130968592);
+			overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 			break;
 		}
 	}
@@ -116,22 +117,22 @@ public abstract class BaseActivity extends FragmentActivity {
 
 		switch (mode) {
 		case LEFT:
-			overridePendingTransition(2130968599, 2130968598);
+			overridePendingTransition(R.anim.right_in, R.anim.left_out);
 			break;
 		case RIGHT:
-			overridePendingTransition(2130968597, 2130968600);
+			overridePendingTransition(R.anim.left_in, R.anim.right_out);
 			break;
 		case TOP:
-			overridePendingTransition(2130968606, 2130968607);
+			overridePendingTransition(R.anim.top_in, R.anim.top_out);
 			break;
 		case BOTTOM:
-			overridePendingTransition(2130968586, 2130968587);
+			overridePendingTransition(R.anim.bottom_in, R.anim.bottom_out);
 			break;
 		case SCALE:
-			overridePendingTransition(2130968601, 2130968602);
+			overridePendingTransition(R.anim.scale_in, R.anim.scale_out);
 			break;
 		case FADE:
-			overridePendingTransition(2130968591, 2130968592);
+			overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 			break;
 		}
 	}
@@ -156,7 +157,7 @@ public abstract class BaseActivity extends FragmentActivity {
 		setContentView(contentView);//显示contentView
 		//欢迎界面不设置标题栏
 		if(!"WelcomeActivity".equals(this.getClass().getSimpleName())){
-			setTitleBar(2131492879);		
+			setTitleBar(R.color.title_bar_tint);		
 			contentView.setFitsSystemWindows(true);
 		}
 		initData(savedInstanceState);

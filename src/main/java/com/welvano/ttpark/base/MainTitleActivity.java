@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.welvano.ttpark.R;
 import com.welvano.ttpark.manager.StatusBarHelper;
 
 public abstract class MainTitleActivity extends BaseActivity {
@@ -40,7 +41,7 @@ public abstract class MainTitleActivity extends BaseActivity {
 			setTranslucentStatusFlag(true);
 			StatusBarHelper helper = new StatusBarHelper(this);
 			helper.setTintEnabled(true);
-			helper.setTintResource(2131492901);
+			helper.setTintResource(R.color.main_title_tint);
 		}
 	}
 	

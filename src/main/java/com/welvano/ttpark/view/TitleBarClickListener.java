@@ -15,13 +15,13 @@ class TitleBarClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Both action views fire the same onCancel and do nothing when no callback is set.
         switch (v.getId()) {
-            case R.id.tb_action /*2131558889*/:
+            case R.id.tb_action:
                 if (this.titleBar.titleCallback != null) {
                     this.titleBar.titleCallback.onCancel();
                     return;
                 }
                 return;
-            case R.id.tb_action_text /*2131558890*/:
+            case R.id.tb_action_text:
                 if (this.titleBar.titleCallback != null) {
                     this.titleBar.titleCallback.onCancel();
                     return;
@@ -29,7 +29,7 @@ class TitleBarClickListener implements View.OnClickListener {
                 return;
             // Without a callback, back finishes the title bar's context. That context must be an
             // Activity or the cast throws.
-            case R.id.ib_back /*2131558887*/:
+            case R.id.ib_back:
                 if (this.titleBar.titleCallback == null) {
                     ((Activity) this.titleBar.context).finish();
                     return;
