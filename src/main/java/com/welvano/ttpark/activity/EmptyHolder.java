@@ -1,7 +1,4 @@
 package com.welvano.ttpark.activity;
 
-/**
- * Class with no members.
- */
 class EmptyHolder {
 }

@@ -1,7 +1,4 @@
 package com.welvano.ttpark.activity;
 
-/**
- * This class has no members.
- */
 class PlaceholderHelper {
 }

@@ -1,10 +1,10 @@
 package com.welvano.ttpark.view;
 
 public class AutoPlayTask implements Runnable {
-    final /* synthetic */ RollViewPager pager;
+    final RollViewPager pager;
 
-    public AutoPlayTask(RollViewPager event) {
-        this.pager = event;
+    public AutoPlayTask(RollViewPager pager) {
+        this.pager = pager;
     }
 
     @Override

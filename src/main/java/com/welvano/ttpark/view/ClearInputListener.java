@@ -3,10 +3,10 @@ package com.welvano.ttpark.view;
 import android.view.View;
 
 class ClearInputListener implements View.OnClickListener {
-    final /* synthetic */ PlateKeyboard parent;
+    final PlateKeyboard parent;
 
-    ClearInputListener(PlateKeyboard event) {
-        this.parent = event;
+    ClearInputListener(PlateKeyboard keyboard) {
+        this.parent = keyboard;
     }
 
     @Override

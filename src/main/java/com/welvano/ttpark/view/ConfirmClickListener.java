@@ -4,10 +4,10 @@ import android.view.View;
 import com.welvano.ttpark.util.ToastUtils;
 
 class ConfirmClickListener implements View.OnClickListener {
-    final /* synthetic */ PlateKeyboard parent;
+    final PlateKeyboard parent;
 
-    ConfirmClickListener(PlateKeyboard event) {
-        this.parent = event;
+    ConfirmClickListener(PlateKeyboard keyboard) {
+        this.parent = keyboard;
     }
 
     @Override

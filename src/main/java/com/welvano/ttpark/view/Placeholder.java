@@ -1,7 +1,4 @@
 package com.welvano.ttpark.view;
 
-/**
- * Has no members.
- */
 class Placeholder {
 }

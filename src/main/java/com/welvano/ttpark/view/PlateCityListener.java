@@ -4,10 +4,10 @@ import android.view.View;
 import com.welvano.ttpark.base.OnItemClickListener;
 
 class PlateCityListener implements OnItemClickListener {
-    final /* synthetic */ PlateKeyboard parent;
+    final PlateKeyboard parent;
 
-    PlateCityListener(PlateKeyboard event) {
-        this.parent = event;
+    PlateCityListener(PlateKeyboard keyboard) {
+        this.parent = keyboard;
     }
 
     @Override

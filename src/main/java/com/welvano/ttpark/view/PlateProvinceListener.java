@@ -4,10 +4,10 @@ import android.view.View;
 import com.welvano.ttpark.base.OnItemClickListener;
 
 class PlateProvinceListener implements OnItemClickListener {
-    final /* synthetic */ PlateKeyboard parent;
+    final PlateKeyboard parent;
 
-    PlateProvinceListener(PlateKeyboard event) {
-        this.parent = event;
+    PlateProvinceListener(PlateKeyboard keyboard) {
+        this.parent = keyboard;
     }
 
     @Override

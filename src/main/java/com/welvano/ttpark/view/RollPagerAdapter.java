@@ -12,10 +12,10 @@ import com.welvano.ttpark.R;
  * getCount and instantiateItem must read the same source, or positions go out of range.
  */
 class RollPagerAdapter extends PagerAdapter {
-    final /* synthetic */ RollViewPager pager;
+    final RollViewPager pager;
 
-    RollPagerAdapter(RollViewPager event) {
-        this.pager = event;
+    RollPagerAdapter(RollViewPager pager) {
+        this.pager = pager;
     }
 
     @Override
@@ -24,7 +24,7 @@ class RollPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void finishUpdate(View arg0) {
+    public void finishUpdate(View container) {
     }
 
     @Override
@@ -56,7 +56,7 @@ class RollPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void restoreState(Parcelable arg0, ClassLoader arg1) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
     }
 
     @Override
@@ -65,6 +65,6 @@ class RollPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void startUpdate(View arg0) {
+    public void startUpdate(View container) {
     }
 }

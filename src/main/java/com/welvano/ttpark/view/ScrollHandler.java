@@ -7,17 +7,17 @@ import android.view.View;
 
 @SuppressLint({"HandlerLeak"})
 class ScrollHandler extends Handler {
-    final /* synthetic */ SwipeListView listView;
+    final SwipeListView listView;
     private boolean running;
     View targetView;
     int step;
     int to;
     int from;
 
-    ScrollHandler(SwipeListView l) {
+    ScrollHandler(SwipeListView listView) {
         this.step = 0;
         this.running = false;
-        this.listView = l;
+        this.listView = listView;
     }
 
     private void reset() {

@@ -5,10 +5,10 @@ import android.view.View;
 import com.welvano.ttpark.R;
 
 class TitleBarClickListener implements View.OnClickListener {
-    final /* synthetic */ SmartParkTitleBar titleBar;
+    final SmartParkTitleBar titleBar;
 
-    TitleBarClickListener(SmartParkTitleBar event) {
-        this.titleBar = event;
+    TitleBarClickListener(SmartParkTitleBar titleBar) {
+        this.titleBar = titleBar;
     }
 
     @Override

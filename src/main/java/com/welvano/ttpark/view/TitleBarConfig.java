@@ -1,13 +1,13 @@
 package com.welvano.ttpark.view;
 
 public class TitleBarConfig {
-    final /* synthetic */ SmartParkTitleBar titleBar;
+    final SmartParkTitleBar titleBar;
     public int height;
     public int padding;
     public int spacing;
 
-    public TitleBarConfig(SmartParkTitleBar event) {
-        this.titleBar = event;
+    public TitleBarConfig(SmartParkTitleBar titleBar) {
+        this.titleBar = titleBar;
         // Defaults kept until a caller overwrites these public fields.
         this.height = 145;
         this.padding = 8;

@@ -49,7 +49,7 @@ class ArcMath {
             // EXACTLY takes the given size, and UNSPECIFIED keeps the content size.
             case Integer.MIN_VALUE:
                 return Math.min(contentSize, View.MeasureSpec.getSize(measureSpec));
-            case View.MeasureSpec.EXACTLY /*1073741824*/:
+            case View.MeasureSpec.EXACTLY:
                 return View.MeasureSpec.getSize(measureSpec);
             default:
                 return result;
