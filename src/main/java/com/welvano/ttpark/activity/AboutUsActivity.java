@@ -39,9 +39,9 @@ public class AboutUsActivity extends BaseActivity {
 	}
 
 	/**
-	 * 标题栏返回（BaseActivity的同名方法为private）：关闭界面
+	 * 标题栏返回：关闭界面
 	 */
-	void applyEnterTransition() {
+	void closeScreen() {
 		finish();
 	}
 }

@@ -3,7 +3,7 @@ package com.welvano.ttpark.activity;
 import com.welvano.ttpark.view.DialogCallback;
 
 /**
- * Confirming the dialog reruns the activity's enter transition; cancelling does nothing.
+ * Back closes the screen; the action does nothing.
  */
 class AboutUsCallback implements DialogCallback {
 
@@ -14,11 +14,11 @@ class AboutUsCallback implements DialogCallback {
     }
 
     @Override
-    public void onConfirm() {
-        activity.applyEnterTransition();
+    public void onBackClick() {
+        activity.closeScreen();
     }
 
     @Override
-    public void onCancel() {
+    public void onActionClick() {
     }
 }

@@ -7,7 +7,7 @@ import com.welvano.ttpark.view.DialogCallback;
 class BerthDetailCallback implements DialogCallback {
 
     /**
-     * Confirm closes the page; cancel opens route planning to this garage's coordinates.
+     * Back closes the page; the action opens route planning to this garage's coordinates.
      */
     final BerthDetail activity;
 
@@ -16,13 +16,13 @@ class BerthDetailCallback implements DialogCallback {
     }
 
     @Override
-    public void onConfirm() {
+    public void onBackClick() {
         // 关闭页面
         activity.finish();
     }
 
     @Override
-    public void onCancel() {
+    public void onActionClick() {
         // 跳转到路线规划
         Intent intent = new Intent(activity.activity, RoutePlanActivity.class);
         intent.putExtra("lat", activity.garageBean.lat);

@@ -57,6 +57,6 @@ public class BusinessPay extends BaseActivity implements View.OnClickListener {
 	@Override
 	public void onBackPressed() {
 		// 与标题栏返回一致：回到首页
-		new BusinessPayCallback(this).onConfirm();
+		new BusinessPayCallback(this).onBackClick();
 	}
 }

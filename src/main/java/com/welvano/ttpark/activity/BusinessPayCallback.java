@@ -7,7 +7,7 @@ import com.welvano.ttpark.view.DialogCallback;
 class BusinessPayCallback implements DialogCallback {
 
     /**
-     * Confirm returns to the home screen, marked with the flag "BusinessPay", and closes the
+     * Back returns to the home screen, marked with the flag "BusinessPay", and closes the
      * payment page.
      */
     final BusinessPay pay;
@@ -17,7 +17,7 @@ class BusinessPayCallback implements DialogCallback {
     }
 
     @Override
-    public void onConfirm() {
+    public void onBackClick() {
         // 返回首页
         Intent intent = new Intent(pay, HomeActivity.class);
         intent.putExtra("flag", "BusinessPay");
@@ -26,6 +26,6 @@ class BusinessPayCallback implements DialogCallback {
     }
 
     @Override
-    public void onCancel() {
+    public void onActionClick() {
     }
 }

@@ -44,6 +44,6 @@ public class BusinessPayResult extends BaseActivity {
 	@Override
 	public void onBackPressed() {
 		// 与标题栏返回一致：回到首页
-		new BusinessPayResultCallback(this).onConfirm();
+		new BusinessPayResultCallback(this).onBackClick();
 	}
 }

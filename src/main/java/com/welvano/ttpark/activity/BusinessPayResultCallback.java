@@ -7,7 +7,7 @@ import com.welvano.ttpark.view.DialogCallback;
 class BusinessPayResultCallback implements DialogCallback {
 
     /**
-     * Confirm returns to the home screen, marked with the flag "BusinessPayResult", and closes the
+     * Back returns to the home screen, marked with the flag "BusinessPayResult", and closes the
      * result page.
      */
     final BusinessPayResult result;
@@ -17,7 +17,7 @@ class BusinessPayResultCallback implements DialogCallback {
     }
 
     @Override
-    public void onConfirm() {
+    public void onBackClick() {
         // 返回首页
         Intent intent = new Intent(result, HomeActivity.class);
         intent.putExtra("flag", "BusinessPayResult");
@@ -26,6 +26,6 @@ class BusinessPayResultCallback implements DialogCallback {
     }
 
     @Override
-    public void onCancel() {
+    public void onActionClick() {
     }
 }

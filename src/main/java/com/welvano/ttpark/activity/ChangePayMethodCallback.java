@@ -5,7 +5,7 @@ import com.welvano.ttpark.view.DialogCallback;
 class ChangePayMethodCallback implements DialogCallback {
 
     /**
-     * Confirm closes the screen; cancel does nothing.
+     * Back closes the screen; the action does nothing.
      */
     final ChangePayMehodActivity activity;
 
@@ -14,11 +14,11 @@ class ChangePayMethodCallback implements DialogCallback {
     }
 
     @Override
-    public void onConfirm() {
+    public void onBackClick() {
         activity.finish();
     }
 
     @Override
-    public void onCancel() {
+    public void onActionClick() {
     }
 }

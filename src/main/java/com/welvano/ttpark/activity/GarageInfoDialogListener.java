@@ -3,7 +3,7 @@ package com.welvano.ttpark.activity;
 import com.welvano.ttpark.view.DialogCallback;
 
 /**
- * Dialog callback for the garage info screen.
+ * Title bar callback for the garage info screen.
  */
 class GarageInfoDialogListener implements DialogCallback {
 
@@ -14,12 +14,12 @@ class GarageInfoDialogListener implements DialogCallback {
     }
 
     @Override
-    public void onCancel() {
+    public void onActionClick() {
     }
 
     @Override
-    public void onConfirm() {
-        // Closing the dialog also closes the screen.
+    public void onBackClick() {
+        // Back closes the screen.
         activity.finish();
     }
 }

@@ -3,7 +3,7 @@ package com.welvano.ttpark.activity;
 import com.welvano.ttpark.view.DialogCallback;
 
 /**
- * Confirming the dialog closes the appeal screen; cancelling does nothing.
+ * Back closes the appeal screen; the action does nothing.
  */
 class ParkAppealInfoCallback implements DialogCallback {
     final ParkAppealInfoActivity activity;
@@ -13,12 +13,12 @@ class ParkAppealInfoCallback implements DialogCallback {
     }
 
     @Override
-    public void onConfirm() {
+    public void onBackClick() {
         activity.finish();
     }
 
     @Override
-    public void onCancel() {
+    public void onActionClick() {
 
     }
 }

@@ -7,19 +7,19 @@ class SelectCarNumCallback implements DialogCallback {
     final SelectCarNumActivity activity;
 
     /**
-     * Confirm closes the screen; cancel is passed to the activity's handler.
+     * Back closes the screen; the action is passed to the activity's handler.
      */
-    SelectCarNumCallback(SelectCarNumActivity selectcarnumactivity) {
-        activity = selectcarnumactivity;
+    SelectCarNumCallback(SelectCarNumActivity selectCarNumActivity) {
+        activity = selectCarNumActivity;
     }
 
     @Override
-    public void onConfirm() {
+    public void onBackClick() {
         activity.finish();
     }
 
     @Override
-    public void onCancel() {
+    public void onActionClick() {
         activity.handleCancel();
     }
 }

@@ -13,17 +13,17 @@ class TitleBarClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Both action views fire the same onCancel and do nothing when no callback is set.
+        // Both action views fire the same onActionClick and do nothing when no callback is set.
         switch (v.getId()) {
             case R.id.tb_action:
                 if (this.titleBar.titleCallback != null) {
-                    this.titleBar.titleCallback.onCancel();
+                    this.titleBar.titleCallback.onActionClick();
                     return;
                 }
                 return;
             case R.id.tb_action_text:
                 if (this.titleBar.titleCallback != null) {
-                    this.titleBar.titleCallback.onCancel();
+                    this.titleBar.titleCallback.onActionClick();
                     return;
                 }
                 return;
@@ -34,7 +34,7 @@ class TitleBarClickListener implements View.OnClickListener {
                     ((Activity) this.titleBar.context).finish();
                     return;
                 } else {
-                    this.titleBar.titleCallback.onConfirm();
+                    this.titleBar.titleCallback.onBackClick();
                     return;
                 }
             default:
