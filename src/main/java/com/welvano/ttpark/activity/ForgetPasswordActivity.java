@@ -24,7 +24,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
 	/** 提交按钮，三项都填写后变为紫色 */
 	View submitButton;
 	/** 三项都已填写，由ForgetPasswordTextWatcher设置 */
-	boolean agreementChecked;
+	boolean allFieldsFilled;
 	/** 清除手机号 */
 	View clearPhoneView;
 	/** 获取验证码按钮，倒计时由ForgetPasswordTimer更新 */
@@ -91,7 +91,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
 			TaskExecutor.execute(new GetCodeTask(activity, phone), "", activity);
 			break;
 		case R.id.forget_password_submit:
-			if (!agreementChecked) {
+			if (!allFieldsFilled) {
 				ToastUtils.showShort(activity, getString(R.string.shell_fill_all_fields));
 			} else if (phone.length() != 11) {
 				ToastUtils.showShort(activity, getString(R.string.shell_phone_number_length_is_eleven));

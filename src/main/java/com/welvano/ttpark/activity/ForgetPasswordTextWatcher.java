@@ -38,10 +38,10 @@ class ForgetPasswordTextWatcher implements TextWatcher {
             activity.submitButton.setBackgroundResource(R.drawable.shape_bg_round_corners_purple);
             // The flag follows the three-field check, so it becomes false again as soon as any
             // field is blank.
-            activity.agreementChecked = true;
+            activity.allFieldsFilled = true;
         } else {
             activity.submitButton.setBackgroundResource(R.drawable.shape_bg_round_corners_gray);
-            activity.agreementChecked = false;
+            activity.allFieldsFilled = false;
         }
 
         // The length is taken after trimming, so a phone field with only spaces hides its clear

@@ -46,7 +46,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 	private ParkStartReceiver parkStartReceiver;
 	Handler handler = new HomeHandler(this);
 	// 再按一次返回键退出
-	boolean refreshing = false;
+	boolean exitPending = false;
 
 	// 停车开始推送的内容
 	String startTime;
@@ -171,10 +171,10 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 	public void onBackPressed() {
 		if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
 			drawerLayout.closeDrawer(Gravity.LEFT);
-		} else if (refreshing) {
+		} else if (exitPending) {
 			finish();
 		} else {
-			refreshing = true;
+			exitPending = true;
 			ToastUtils.showShort(activity, getString(R.string.home_press_again_exit));
 			handler.sendEmptyMessageDelayed(0, 2000);
 		}

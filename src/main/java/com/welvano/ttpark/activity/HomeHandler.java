@@ -19,8 +19,8 @@ class HomeHandler extends Handler {
 
         switch (msg.what) {
             case 0:
-                // Message 0 clears the refreshing flag; other message codes are ignored.
-                activity.refreshing = false;
+                // Message 0 clears the exit-pending flag; other message codes are ignored.
+                activity.exitPending = false;
                 break;
         }
     }

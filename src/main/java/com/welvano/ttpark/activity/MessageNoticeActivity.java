@@ -66,8 +66,8 @@ public class MessageNoticeActivity extends MainTitleActivity implements
 	}
 
 	/** 显示通知列表（由NoticeHandler调用） */
-	static void showNotices(MessageNoticeActivity a, List<NoticeBean> list) {
-		a.noticeListView.setAdapter(new NoticeAdapter(a, list, a.emptyView));
+	static void showNotices(MessageNoticeActivity activity, List<NoticeBean> list) {
+		activity.noticeListView.setAdapter(new NoticeAdapter(activity, list, activity.emptyView));
 	}
 
 	@Override

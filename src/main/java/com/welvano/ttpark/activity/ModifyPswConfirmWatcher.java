@@ -16,8 +16,8 @@ class ModifyPswConfirmWatcher implements TextWatcher {
 
     private CharSequence text;
 
-    ModifyPswConfirmWatcher(ModifyPswActivity modifyPsdActivity) {
-        activity = modifyPsdActivity;
+    ModifyPswConfirmWatcher(ModifyPswActivity modifyPswActivity) {
+        activity = modifyPswActivity;
     }
 
     @Override
@@ -35,17 +35,17 @@ class ModifyPswConfirmWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int j, int k) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         text = charSequence;
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int j, int k) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // A change of exactly one added character adds 1 and exactly one removed subtracts 1;
         // larger edits leave the count as is.
-        if (k == 1) {
+        if (count == 1) {
             activity.confirmInputCount++;
-        } else if (j == 1) {
+        } else if (before == 1) {
             activity.confirmInputCount--;
         }
     }

@@ -16,8 +16,8 @@ class ModifyPswNewWatcher implements TextWatcher {
 
     private CharSequence text;
 
-    ModifyPswNewWatcher(ModifyPswActivity modifyPsdActivity) {
-        activity = modifyPsdActivity;
+    ModifyPswNewWatcher(ModifyPswActivity modifyPswActivity) {
+        activity = modifyPswActivity;
     }
 
     @Override
@@ -34,17 +34,17 @@ class ModifyPswNewWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int j, int k) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         text = charSequence;
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int j, int k) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Only single-character changes update the count, so a paste or a multi-character delete
         // leaves it unchanged.
-        if (k == 1) {
+        if (count == 1) {
             activity.newInputCount++;
-        } else if (j == 1) {
+        } else if (before == 1) {
             activity.newInputCount--;
         }
     }

@@ -16,8 +16,8 @@ class ModifyPswOldWatcher implements TextWatcher {
 
     private CharSequence text;
 
-    ModifyPswOldWatcher(ModifyPswActivity modifyPsdActivity) {
-        activity = modifyPsdActivity;
+    ModifyPswOldWatcher(ModifyPswActivity modifyPswActivity) {
+        activity = modifyPswActivity;
     }
 
     @Override
@@ -35,17 +35,17 @@ class ModifyPswOldWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int j, int k) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         text = charSequence;
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int j, int k) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Typing "ab" one key at a time leaves the count at 2, while pasting "ab" leaves it
         // unchanged.
-        if (k == 1) {
+        if (count == 1) {
             activity.oldInputCount++;
-        } else if (j == 1) {
+        } else if (before == 1) {
             activity.oldInputCount--;
         }
     }

@@ -39,7 +39,7 @@ public class MyselfActivity extends MainTitleActivity implements
 	Bitmap avatarBitmap;
 	public Dialog loadingDialog;
 	private RelativeLayout backLayout;
-	private View contentView3;
+	private View rootView;
 	CircleImageView avatarImage;
 	private ImageLoader imageLoader;
 	private TextView carNumText;
@@ -49,39 +49,39 @@ public class MyselfActivity extends MainTitleActivity implements
 
 	@Override
 	protected View createContentView() {
-		contentView3 = View.inflate(activity, R.layout.activity_myself, null);
-		backLayout = (RelativeLayout) contentView3
+		rootView = View.inflate(activity, R.layout.activity_myself, null);
+		backLayout = (RelativeLayout) rootView
 				.findViewById(R.id.ren_title_back);
 		backLayout.setVisibility(View.VISIBLE);
-		TextView titleText = (TextView) contentView3
+		TextView titleText = (TextView) rootView
 				.findViewById(R.id.ren_title_text);
 		titleText.setText(R.string.myself);
-		carLayout = (RelativeLayout) contentView3
+		carLayout = (RelativeLayout) rootView
 				.findViewById(R.id.my_car_layout);
-		parkLayout = (RelativeLayout) contentView3
+		parkLayout = (RelativeLayout) rootView
 				.findViewById(R.id.my_park_layout);
-		locationLayout = (RelativeLayout) contentView3
+		locationLayout = (RelativeLayout) rootView
 				.findViewById(R.id.my_location_layout);
-		chargingLayout = (RelativeLayout) contentView3
+		chargingLayout = (RelativeLayout) rootView
 				.findViewById(R.id.my_charging_layout);
-		invoiceLayout = (RelativeLayout) contentView3
+		invoiceLayout = (RelativeLayout) rootView
 				.findViewById(R.id.my_invoice_layout);
-		footprintsLayout = (RelativeLayout) contentView3
+		footprintsLayout = (RelativeLayout) rootView
 				.findViewById(R.id.my_footprints_layout);
-		friendsLayout = (RelativeLayout) contentView3
+		friendsLayout = (RelativeLayout) rootView
 				.findViewById(R.id.my_friends_layout);
-		aboutLayout = (RelativeLayout) contentView3
+		aboutLayout = (RelativeLayout) rootView
 				.findViewById(R.id.about_ttpark_layout);
-		avatarImage = (CircleImageView) contentView3
+		avatarImage = (CircleImageView) rootView
 				.findViewById(R.id.user_avatar_image);
-		carNumText = (TextView) contentView3
+		carNumText = (TextView) rootView
 				.findViewById(R.id.user_car_num_text);
-		phoneText = (TextView) contentView3.findViewById(R.id.myself_phone_text);
-		profileEntry = (ImageView) contentView3
+		phoneText = (TextView) rootView.findViewById(R.id.myself_phone_text);
+		profileEntry = (ImageView) rootView
 				.findViewById(R.id.profile_entry);
 		loadingDialog = new Dialog(activity,
 				R.style.newwindow);
-		return contentView3;
+		return rootView;
 	}
 
 	public void cropImage(Uri uri) {
@@ -91,8 +91,8 @@ public class MyselfActivity extends MainTitleActivity implements
 		}
 		Intent intent = new Intent("com.android.camera.action.CROP");
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-			String url = UriUtil.getPath(MyselfActivity.this, uri);
-			intent.setDataAndType(Uri.fromFile(new File(url)), "image/*");
+			String path = UriUtil.getPath(MyselfActivity.this, uri);
+			intent.setDataAndType(Uri.fromFile(new File(path)), "image/*");
 		} else {
 			intent.setDataAndType(uri, "image/*");
 		}
@@ -133,7 +133,7 @@ public class MyselfActivity extends MainTitleActivity implements
 		backLayout.setOnClickListener(this);
 	}
 
-	protected void applyEnterTransition() {
+	protected void showPhotoDialog() {
 		photoDialog = new Dialog(this,
 				R.style.newwindow);
 		photoDialog.setContentView(R.layout.layout_select_photo_dialog);
@@ -215,7 +215,7 @@ public class MyselfActivity extends MainTitleActivity implements
 			startActivity(new Intent(activity, AboutTtparkActivity.class));
 			break;
 		case R.id.user_avatar_image:
-			applyEnterTransition();
+			showPhotoDialog();
 			break;
 		case R.id.ren_title_back:
 			finish();

@@ -20,10 +20,10 @@ public class ParkAppealInfoActivity extends BaseActivity {
 	private TextView reasonText;
 	private TextView handleTimeText;
 	private TextView handleRemarkText;
-	private SmartParkTitleBar titleBar9;
+	private SmartParkTitleBar titleBar;
 	private String orderId = "";
 
-	private void applyEnterTransition() {
+	private void loadAppealDetail() {
 		TaskExecutor.execute(new AppealDetailTask(this, orderId), "", activity);
 	}
 
@@ -31,7 +31,7 @@ public class ParkAppealInfoActivity extends BaseActivity {
 	protected View createContentView() {
 		View contentView = View.inflate(activity,
 				R.layout.activity_park_appeal_info_layout, null);
-		titleBar9 = (SmartParkTitleBar) contentView
+		titleBar = (SmartParkTitleBar) contentView
 				.findViewById(R.id.title_bar9);
 		occurTimeText = (TextView) contentView
 				.findViewById(R.id.appeal_detail_sssj);
@@ -51,7 +51,7 @@ public class ParkAppealInfoActivity extends BaseActivity {
 		if (null != intent) {
 			orderId = intent.getStringExtra("orderId");
 		}
-		applyEnterTransition();
+		loadAppealDetail();
 	}
 
 	public void showAppealDetail(AppealDetailBean bean) {
@@ -78,10 +78,10 @@ public class ParkAppealInfoActivity extends BaseActivity {
 
 	@Override
 	protected void initListeners() {
-		titleBar9.setCenterTextViewText(getResources().getString(
+		titleBar.setCenterTextViewText(getResources().getString(
 				R.string.retrieve_detail));
-		titleBar9.setCenterTextViewVisibility(true);
-		titleBar9.setOnTitleCallBackListener(new ParkAppealInfoCallback(this));
+		titleBar.setCenterTextViewVisibility(true);
+		titleBar.setOnTitleCallBackListener(new ParkAppealInfoCallback(this));
 	}
 
 	@Override

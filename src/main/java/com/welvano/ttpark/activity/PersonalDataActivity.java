@@ -93,21 +93,21 @@ public class PersonalDataActivity extends MainTitleActivity implements
 			startActivity(new Intent(activity, ChangePayMehodActivity.class));
 			break;
 		case R.id.user_exit_layout:
-			final Dialog clearDialog = new Dialog(
+			final Dialog logoutDialog = new Dialog(
 					activity, R.style.newwindow);
 			View exitView = View.inflate(activity,
 					R.layout.select_frequent_dialog_layout, null);
 			exitView.findViewById(R.id.select_frequent_cancel_delete_layout)
 					.setVisibility(View.GONE);
-			showCenterDialog(clearDialog, exitView, 0.8f);
-			View logoutText = clearDialog
+			showCenterDialog(logoutDialog, exitView, 0.8f);
+			View logoutText = logoutDialog
 					.findViewById(R.id.confirm_select_frequent_delete);
-			View cancelText = clearDialog
+			View cancelText = logoutDialog
 					.findViewById(R.id.cancel_select_frequent_delete);
 			logoutText.setOnClickListener(new PersonalDataLogoutListener(this,
-					clearDialog));
+					logoutDialog));
 			cancelText.setOnClickListener(new PersonalDataCancelListener(this,
-					clearDialog));
+					logoutDialog));
 			break;
 		case R.id.ren_title_back:
 			finish();

@@ -42,7 +42,7 @@ public class RecordActivity extends MainTitleActivity implements
 		fragments = new ArrayList<Fragment>();
 	}
 
-	private void applyEnterTransition() {
+	private void initCursor() {
 		LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) cursorImage
 				.getLayoutParams();
 		params.setMargins(0, 0, 0, 0);
@@ -82,7 +82,7 @@ public class RecordActivity extends MainTitleActivity implements
 		tabSpacing = ScreenUtils.getScreenWidth(activity) / 7;
 		selectedColor = activity.getResources().getColor(R.color.black_text);
 		normalColor = activity.getResources().getColor(R.color.frame_color);
-		applyEnterTransition();
+		initCursor();
 		initPager();
 	}
 

@@ -16,11 +16,11 @@ class RecordPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         Animation animation = null;
 
         // Only pages 0 and 1 set an animation; any other index leaves it null.
-        switch (i) {
+        switch (position) {
 
             case 0:
                 animation = new TranslateAnimation(activity.cursorWidth, 0.0F, 0.0F, 0.0F);
@@ -37,7 +37,7 @@ class RecordPageChangeListener implements ViewPager.OnPageChangeListener {
                 break;
         }
 
-        activity.currentPage = i;
+        activity.currentPage = position;
         // Fill-after keeps the cursor at its end position after the 300 ms slide instead of
         // snapping back.
         animation.setFillAfter(true);
@@ -46,10 +46,10 @@ class RecordPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

@@ -15,12 +15,12 @@ public class RecordTabClickListener implements View.OnClickListener {
     private int index = 0;
 
     /**
-     * @param myRecordActivity
-     * @param p 要切换到的页
+     * @param recordActivity
+     * @param page 要切换到的页
      */
-    public RecordTabClickListener(RecordActivity myRecordActivity, int p) {
-        activity = myRecordActivity;
-        index = p;
+    public RecordTabClickListener(RecordActivity recordActivity, int page) {
+        activity = recordActivity;
+        index = page;
     }
 
     @Override

@@ -12,17 +12,17 @@ class RegisterCountDownTimer extends CountDownTimer {
 
     final RegisterActivity activity;
 
-    public RegisterCountDownTimer(RegisterActivity registerActivity, long l, long l2) {
-        super(l, l2);
+    public RegisterCountDownTimer(RegisterActivity registerActivity, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         activity = registerActivity;
     }
 
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
         activity.getCodeButton.setClickable(false);
         activity.getCodeButton.setBackgroundResource(R.drawable.shape_bg_round_corners_gray);
         // Whole seconds are shown, e.g. 59999 ms is shown as "（59s）".
-        activity.getCodeButton.setText("（" + l / 1000 + "s）");
+        activity.getCodeButton.setText("（" + millisUntilFinished / 1000 + "s）");
     }
 
     @Override

@@ -18,7 +18,7 @@ class RoutePlanCompassListener implements HeadingListener {
     }
 
     @Override
-    public void onHeadingChanged(float v) {
-        activity.heading = v;
+    public void onHeadingChanged(float heading) {
+        activity.heading = heading;
     }
 }

@@ -27,7 +27,7 @@ public class RoutePlanLocationListener implements BDLocationListener {
 	public RoutePlanLocationListener(RoutePlanActivity routePlanActivity) {
 		activity = routePlanActivity;
 		// The flag makes the centring and route search happen only once per listener.
-		firstLocate = Boolean.TRUE.booleanValue();
+		firstLocate = true;
 	}
 
 	@Override

@@ -22,7 +22,7 @@ public class SearchActivity extends BaseActivity {
 
 	EditText searchEdit;
 	// 历史记录区域，输入为空时显示
-	View hintView;
+	View historyLayout;
 	// 搜索建议列表
 	ListView suggestionList;
 	private ListView historyListView;
@@ -34,13 +34,13 @@ public class SearchActivity extends BaseActivity {
 	HistoryDao historyStore;
 	List<HistoryBean> historyList;
 	// 搜索建议的adapter
-	HighlightHistoryAdapter historyAdapter;
+	HighlightHistoryAdapter suggestionAdapter;
 
 	@Override
 	protected View createContentView() {
 		View contentView = View.inflate(activity, R.layout.activity_search, null);
 		searchEdit = (EditText) contentView.findViewById(R.id.search_edit);
-		hintView = contentView.findViewById(R.id.search_history_layout);
+		historyLayout = contentView.findViewById(R.id.search_history_layout);
 		historyListView = (ListView) contentView.findViewById(R.id.search_history_list);
 		suggestionList = (ListView) contentView.findViewById(R.id.search_suggestion_list);
 		return contentView;
@@ -80,13 +80,13 @@ public class SearchActivity extends BaseActivity {
 
 	/** 显示搜索建议，关键字高亮 */
 	void showSuggestions(List<HistoryBean> list, String keyword) {
-		if (historyAdapter == null) {
-			historyAdapter = new HighlightHistoryAdapter(this, list, keyword);
-			suggestionList.setAdapter(historyAdapter);
+		if (suggestionAdapter == null) {
+			suggestionAdapter = new HighlightHistoryAdapter(this, list, keyword);
+			suggestionList.setAdapter(suggestionAdapter);
 		} else {
-			historyAdapter.setHistoryList(list);
-			historyAdapter.setKeyword(keyword);
-			historyAdapter.notifyDataSetChanged();
+			suggestionAdapter.setHistoryList(list);
+			suggestionAdapter.setKeyword(keyword);
+			suggestionAdapter.notifyDataSetChanged();
 		}
 	}
 }

@@ -2,6 +2,7 @@ package com.welvano.ttpark.activity;
 
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.welvano.ttpark.base.BaseApplication;
@@ -25,23 +26,20 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
 
     @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        boolean flag1 = true;
-
-        // Action id 3 is the IME search action. It is consumed even when the input is blank, but
+        // The IME search action is consumed even when the input is blank, but
         // then nothing happens.
-        if (actionId == 3) {
-            String str = activity.searchEdit.getText().toString().trim();
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            String destination = activity.searchEdit.getText().toString().trim();
 
-            if (!TextUtils.isEmpty(str)) {
+            if (!TextUtils.isEmpty(destination)) {
                 DisplayUtils.hideKeyboard(activity.activity);
                 // The typed text is saved to history before it is used as the destination.
-                activity.historyStore.add(new HistoryBean(str));
+                activity.historyStore.add(new HistoryBean(destination));
                 activity.finish();
-                BaseApplication.instance.getRouteHelper().setDestination(str);
+                BaseApplication.instance.getRouteHelper().setDestination(destination);
             }
-            return flag1;
+            return true;
         }
-        flag1 = false;
-        return flag1;
+        return false;
     }
 }

@@ -25,11 +25,11 @@ class SearchHistoryItemClickListener implements AdapterView.OnItemClickListener 
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int pos, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
         // The position indexes the activity's history list directly, so that list must match what
         // the adapter shows.
-        HistoryBean historyBean = activity.historyList.get(pos);
+        HistoryBean historyBean = activity.historyList.get(position);
 
         activity.finish();
         BaseApplication.instance.getRouteHelper().setDestination(historyBean.address);

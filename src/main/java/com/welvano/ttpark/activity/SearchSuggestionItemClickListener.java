@@ -22,8 +22,8 @@ class SearchSuggestionItemClickListener implements AdapterView.OnItemClickListen
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int pos, long l) {
-        HistoryBean bean = (HistoryBean) activity.historyAdapter.getItem(pos);
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        HistoryBean bean = (HistoryBean) activity.suggestionAdapter.getItem(position);
 
         activity.historyStore.add(bean);
 

@@ -28,9 +28,9 @@ class SearchSuggestionListener implements OnGetSuggestionResultListener {
 		activity = searchActivity;
 	}
 
-	public void setKeyword(String mkeyword, List<HistoryBean> mhistoryList) {
-		this.keyword = mkeyword;
-		this.historyList = mhistoryList;
+	public void setKeyword(String keyword, List<HistoryBean> historyList) {
+		this.keyword = keyword;
+		this.historyList = historyList;
 	}
 
 	@Override
@@ -38,26 +38,26 @@ class SearchSuggestionListener implements OnGetSuggestionResultListener {
 		if ((suggestionResult == null) || (suggestionResult.getAllSuggestions() == null)) {
 			return;
 		}
-		List<SuggestionResult.SuggestionInfo> localList = suggestionResult.getAllSuggestions();
-		if (localList.size() == 0) {
+		List<SuggestionResult.SuggestionInfo> suggestions = suggestionResult.getAllSuggestions();
+		if (suggestions.size() == 0) {
 			return;
 		}
-		String str = activity.searchEdit.getText().toString().trim();
+		String currentText = activity.searchEdit.getText().toString().trim();
 		// Results for a keyword the user has since changed are dropped, so late replies do not
 		// replace newer ones.
-		if (!keyword.equals(str)) {
+		if (!keyword.equals(currentText)) {
 			return;
 		}
 
-		for (SuggestionResult.SuggestionInfo suggestionInfo : localList) {
+		for (SuggestionResult.SuggestionInfo suggestionInfo : suggestions) {
 			// Suggestions without a location or key are skipped, as are those from other cities.
 			if ((suggestionInfo.pt == null) || (suggestionInfo.key == null)) {
 				continue;
 			}
 			if (activity.city.equals(suggestionInfo.city)) {
 				Logger.logInfo("SearchActivity", "suggestionInfo.key" + suggestionInfo.key);
-				HistoryBean readHistory = new HistoryBean(suggestionInfo.key);
-				historyList.add(readHistory);
+				HistoryBean suggestion = new HistoryBean(suggestionInfo.key);
+				historyList.add(suggestion);
 			}
 
 		}

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 class SearchTextWatcher implements TextWatcher {
 
 	/**
-	 * Empty input shows the hint view. Otherwise the suggestion list is shown and suggestions for
+	 * Empty input shows the history. Otherwise the suggestion list is shown and suggestions for
 	 * the text are requested in the current city.
 	 */
 	final SearchActivity activity;
@@ -33,30 +33,30 @@ class SearchTextWatcher implements TextWatcher {
 	@Override
 	public void afterTextChanged(Editable editable) {
 
-		String str = editable.toString();
+		String keyword = editable.toString();
 
-		if (!TextUtils.isEmpty(str)) {
-			activity.hintView.setVisibility(View.GONE);
+		if (!TextUtils.isEmpty(keyword)) {
+			activity.historyLayout.setVisibility(View.GONE);
 			activity.suggestionList.setVisibility(View.VISIBLE);
 			if (activity.suggestionListener != null) {
 				// A new empty list is given for each keyword, so suggestions from an earlier
 				// keyword are not carried over.
-				activity.suggestionListener.setKeyword(str, new ArrayList<>());
+				activity.suggestionListener.setKeyword(keyword, new ArrayList<>());
 			}
-			Logger.logInfo("SearchActivity", "str:" + str + ", mCity:" + activity.city);
+			Logger.logInfo("SearchActivity", "str:" + keyword + ", mCity:" + activity.city);
 			activity.suggestionSearch.requestSuggestion(
-					new SuggestionSearchOption().keyword(str).city(activity.city));
+					new SuggestionSearchOption().keyword(keyword).city(activity.city));
 		} else {
-			activity.hintView.setVisibility(View.VISIBLE);
+			activity.historyLayout.setVisibility(View.VISIBLE);
 			activity.suggestionList.setVisibility(View.GONE);
 		}
 	}
 
 	@Override
-	public void beforeTextChanged(CharSequence charSequence, int i, int j, int k) {
+	public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 	}
 
 	@Override
-	public void onTextChanged(CharSequence charSequence, int i, int j, int k) {
+	public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 	}
 }

@@ -29,8 +29,7 @@ class UpdateAvatarTask extends BaseHttpTask {
 
         // With no bitmap, an empty string is sent rather than leaving the field out.
         if (activity.avatarBitmap != null) {
-            String picture = BitmapEncoder.toBase64(activity.avatarBitmap);
-            avatar = picture;
+            avatar = BitmapEncoder.toBase64(activity.avatarBitmap);
         } else {
             avatar = "";
         }

@@ -25,18 +25,18 @@ public class WelcomeActivity extends BaseActivity {
 	Handler handler = new WelcomeHandler(this);
 
 	/**
-	 * 激活进入转换
+	 * 延迟跳转到登录页
 	 */
-	private void applyEnterTransition() {
+	private void scheduleLoginDelayed() {
 		startRotateAnimation();
 		// 1000：跳转到登录页
 		handler.sendEmptyMessageDelayed(1000, 3000);
 	}
 
 	/**
-	 * 延迟安排引导
+	 * 延迟用保存的账号自动登录
 	 */
-	private void scheduleGuideDelayed() {
+	private void scheduleAutoLoginDelayed() {
 		startRotateAnimation();
 		// 1001：用保存的账号自动登录
 		handler.sendEmptyMessageDelayed(1001, 1500);
@@ -52,10 +52,10 @@ public class WelcomeActivity extends BaseActivity {
 		ObjectAnimator rotationY = ObjectAnimator.ofFloat(logoImage, "rotationY", 0f, 180f);
 		rotationY.setDuration(1500);
 
-		AnimatorSet as = new AnimatorSet();
+		AnimatorSet animatorSet = new AnimatorSet();
 		// 图片旋转同时渐显动画效果
-		as.play(rotationY).with(alpha);
-		as.start();
+		animatorSet.play(rotationY).with(alpha);
+		animatorSet.start();
 	}
 
 	@Override
@@ -77,9 +77,9 @@ public class WelcomeActivity extends BaseActivity {
 
 		if (SessionUtils.isLoggedIn(activity)) {
 			// 已经登录过
-			scheduleGuideDelayed();
+			scheduleAutoLoginDelayed();
 		} else {
-			applyEnterTransition();
+			scheduleLoginDelayed();
 		}
 	}
 

@@ -32,8 +32,8 @@ class WelcomeHandler extends Handler {
 
             case 1000: // 跳转到登录页
                 // This screen finishes after starting login, so Back does not return to it.
-                Intent guideIntent = new Intent(activity, LoginActivity.class);
-                activity.startActivity(guideIntent);
+                Intent loginIntent = new Intent(activity, LoginActivity.class);
+                activity.startActivity(loginIntent);
                 activity.finish();
                 return;
         }

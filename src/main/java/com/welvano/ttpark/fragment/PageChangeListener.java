@@ -15,9 +15,9 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 	}
 
 	@Override
-	public void onPageSelected(int i) {
+	public void onPageSelected(int position) {
 		Animation animation = null;
-		switch (i) {
+		switch (position) {
 		case 0:
 			animation = new TranslateAnimation(fragment.cursorWidth, 0.0F, 0.0F, 0.0F);
 			fragment.unpaidTab.setTextColor(fragment.selectedColor);
@@ -29,7 +29,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 			fragment.paidTab.setTextColor(fragment.selectedColor);
 			break;
 		}
-		fragment.pageIndex = i;
+		fragment.pageIndex = position;
 		if (animation != null) {
 			animation.setFillAfter(true);
 			animation.setDuration(300L);
@@ -38,10 +38,10 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 	}
 
 	@Override
-	public void onPageScrolled(int i, float v, int i1) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int i) {
+	public void onPageScrollStateChanged(int state) {
 	}
 }
