@@ -105,9 +105,9 @@ public class TaskExecutor {
 		}
 	}
 
-	private static void runOnMain(Runnable r) {
+	private static void runOnMain(Runnable runnable) {
 		if (Looper.myLooper() == Looper.getMainLooper()) {
-			r.run();
+			runnable.run();
 			return;
 		}
 		synchronized (TaskExecutor.class) {
@@ -115,6 +115,6 @@ public class TaskExecutor {
 				handler = new Handler(Looper.getMainLooper());
 			}
 		}
-		handler.post(r);
+		handler.post(runnable);
 	}
 }

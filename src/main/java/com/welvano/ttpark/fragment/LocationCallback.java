@@ -34,7 +34,7 @@ class LocationCallback implements BDLocationListener {
         }
         MyLocationData data = new MyLocationData.Builder().accuracy(location.getRadius())
                 // 方向信息，顺时针0-360
-                .direction(fragment.scale).latitude(location.getLatitude())
+                .direction(fragment.heading).latitude(location.getLatitude())
                 .longitude(location.getLongitude()).build();
         fragment.baiduMap.setMyLocationData(data);
         if (firstFix) {

@@ -4,7 +4,6 @@ import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -108,7 +107,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
 
 
     private LinearLayout bottomBar;
-    RelativeLayout listLayout;
+    RelativeLayout cardLayout;
 
 
     MapView mapView = null;
@@ -117,10 +116,10 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
 
     public LocationCallback locationListener = new LocationCallback(this);
 
-    protected float scale;
+    protected float heading;
     private boolean payPending = false;
     private LocationClient locationClient;
-    private TimerTask cardTimerTask;
+    private TimerTask refreshTask;
     private boolean arcExpanded = false;
     View arcMask;
     ArcLayout arcLayout;
@@ -160,8 +159,8 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
         return markerView;
     }
 
-    void offsetLocation(double xoffset, double yoffset) {
-        new LatLng(xoffset + 0.001, 116.400244);
+    void offsetLocation(double lat, double lng) {
+        new LatLng(lat + 0.001, 116.400244);
     }
 
     @Override
@@ -200,7 +199,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
         arcButtonFive = (Button) contentView
                 .findViewById(R.id.map_arc_five);
 
-        listLayout = (RelativeLayout) contentView.findViewById(R.id.map_card_layout);
+        cardLayout = (RelativeLayout) contentView.findViewById(R.id.map_card_layout);
         detailCard = (RelativeLayout) contentView.findViewById(R.id.map_card_detail);
 
 
@@ -384,12 +383,12 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
                     item.setTag(compactHolder);
                 }
                 compactHolder = (CompactHolder) item.getTag();
-                LatLng position2 = new LatLng(bean.lat, bean.lng);
-                int distance2 = (int) DistanceUtil.getDistance(position2, currentLocation);
-                String distanceText2 = DisplayUtils.formatDistance(distance2);
+                LatLng detailPosition = new LatLng(bean.lat, bean.lng);
+                int detailDistance = (int) DistanceUtil.getDistance(detailPosition, currentLocation);
+                String detailDistanceText = DisplayUtils.formatDistance(detailDistance);
                 compactHolder.nameText.setText(bean.tckmc);
                 compactHolder.rateText.setText("");
-                compactHolder.distanceText.setText(distanceText2);
+                compactHolder.distanceText.setText(detailDistanceText);
                 compactHolder.routeButton.setOnClickListener(new RoutePlanClickListener(
                         this, bean));
                 break;
@@ -438,18 +437,17 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
      */
     public void initWindowMetrics() {
         FragmentActivity activity = getActivity();
-        Activity hostActivity = this.activity;
         WindowManager windowManager = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics outMetrics = new DisplayMetrics();
         Display display = windowManager.getDefaultDisplay();
         display.getMetrics(outMetrics);
-        AppState.pageCount = outMetrics.widthPixels;
-        AppState.pageIndex = outMetrics.heightPixels;
-        AppState.scale = outMetrics.density;
+        AppState.screenWidth = outMetrics.widthPixels;
+        AppState.screenHeight = outMetrics.heightPixels;
+        AppState.density = outMetrics.density;
         Rect frame = new Rect();
         getActivity().getWindow().getDecorView()
                 .getWindowVisibleDisplayFrame(frame);
-        AppState.retryCount = frame.top;
+        AppState.statusBarHeight = frame.top;
     }
 
     // 首次定位时缩放地图
@@ -462,18 +460,18 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
 
     // 检查车牌
     public void checkCarPlate() {
-        String car_plate= PrefsUtils.getString(activity, "list_car_num", "1");
-        if (car_plate.equals("")) {
-            final Dialog mDialog = new Dialog(activity, R.style.dialog);
-            mDialog.setContentView(R.layout.dialog_notice);
-            mDialog.getWindow().setGravity(Gravity.CENTER);
-            mDialog.findViewById(R.id.notice_btn_cancel).setOnClickListener(
-                    new DismissClickListener(this, mDialog));
-            mDialog.findViewById(R.id.notice_btn_confirm).setOnClickListener(
+        String carPlate= PrefsUtils.getString(activity, "list_car_num", "1");
+        if (carPlate.equals("")) {
+            final Dialog dialog = new Dialog(activity, R.style.dialog);
+            dialog.setContentView(R.layout.dialog_notice);
+            dialog.getWindow().setGravity(Gravity.CENTER);
+            dialog.findViewById(R.id.notice_btn_cancel).setOnClickListener(
+                    new DismissClickListener(this, dialog));
+            dialog.findViewById(R.id.notice_btn_confirm).setOnClickListener(
                     new AddCarClickListener(this));
-            mDialog.setCancelable(false);
-            mDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
-            mDialog.show();
+            dialog.setCancelable(false);
+            dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+            dialog.show();
         }
     }
 
@@ -503,21 +501,20 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private Animator createExpandAnimator(View item) {
-        float startXDelta = AppState.pageCount / 2 - item.getX(); //屏幕中心点 - 图标x坐标
-        float startYDelta = AppState.pageIndex / 2 - item.getY();
+        float startXDelta = AppState.screenWidth / 2 - item.getX(); //屏幕中心点 - 图标x坐标
+        float startYDelta = AppState.screenHeight / 2 - item.getY();
         item.setRotation(0f);//图标的角度
         item.setTranslationX(startXDelta);
         item.setTranslationY(startYDelta);
-        Animator animator = ObjectAnimator.ofPropertyValuesHolder(item,
+        return ObjectAnimator.ofPropertyValuesHolder(item,
                 AnimationValues.createRotation(0f, 360f * 2),
                 AnimationValues.createTranslationX(startXDelta, 0f),
                 AnimationValues.createTranslationY(startYDelta, 0f));
-        return animator;
     }
 
     private Animator createCollapseAnimator(View item) {
-        float endXDelta = AppState.pageCount / 2 - item.getX();
-        float endYDelta = AppState.pageIndex / 2 - item.getY();
+        float endXDelta = AppState.screenWidth / 2 - item.getX();
+        float endYDelta = AppState.screenHeight / 2 - item.getY();
         Animator animator = ObjectAnimator.ofPropertyValuesHolder(item,
                 AnimationValues.createRotation(360f * 2, 0f),
                 AnimationValues.createTranslationX(0f, endXDelta),
@@ -561,8 +558,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
                 }
                 break;
             case R.id.map_btn_record:// 我的订单
-                Intent intentOrder = new Intent(getActivity(), RecordActivity.class);
-                startActivity(intentOrder);
+                startActivity(new Intent(getActivity(), RecordActivity.class));
 
                 break;
             case R.id.header_btn_location:// 搜车位
@@ -601,8 +597,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
                 showPopup(v);
                 break;
             case R.id.icon_payment_set:
-                Intent intent5 = new Intent(getActivity(), BusinessPay.class);
-                startActivity(intent5);
+                startActivity(new Intent(getActivity(), BusinessPay.class));
                 getActivity().finish();
                 break;
             default:
@@ -641,7 +636,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
         super.onPause();
         Logger.logInfo("mapFragment", "onPause");
         mapView.onPause();
-        cardTimerTask.cancel();
+        refreshTask.cancel();
         refreshTimer.cancel();
     }
 
@@ -650,16 +645,16 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
         super.onResume();
         checkCarPlate();// 核对车牌。
         Intent intent=getActivity().getIntent();
-        String str=intent.getStringExtra("flag");
-        Logger.logInfo("mapFragment", "onResume"+"+"+str);
+        String flag=intent.getStringExtra("flag");
+        Logger.logInfo("mapFragment", "onResume"+"+"+flag);
 
-        if (str!=null && str.equals("BusinessPay")) {
+        if (flag!=null && flag.equals("BusinessPay")) {
             resumeFlag = true;
-        }else if(str!=null && str.equals("BusinessPayResult")) {
+        }else if(flag!=null && flag.equals("BusinessPayResult")) {
 
             resumeFlag = false;
 
-        }else if(str!=null &&str.equals("BusinessPayCanCel")){
+        }else if(flag!=null &&flag.equals("BusinessPayCanCel")){
 
             resumeFlag = false;
 
@@ -669,9 +664,9 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
             searchNearbyGarages();
         }
         refreshTimer = new Timer(true); // 服务器刷新
-        cardTimerTask = new RefreshTimerTask(this);
+        refreshTask = new RefreshTimerTask(this);
         if (NetworkUtil.isNetworkAvailable(activity)) {
-            refreshTimer.schedule(cardTimerTask,
+            refreshTimer.schedule(refreshTask,
                     60 * 1000, 60 * 1000);
         }
     }
@@ -733,11 +728,9 @@ public class MapFragment extends BaseFragment implements View.OnClickListener {
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
 
         // 取得view在屏幕的坐标;
-        int [] p = new int[2];
-        v.getLocationOnScreen(p);
-        int width =  AppState.pageCount;
-        int height =  AppState.pageIndex;
-        popupWindow.showAtLocation(v, Gravity.NO_GRAVITY, width / 2 - 50, height / 2 - 50);
+        int [] location = new int[2];
+        v.getLocationOnScreen(location);
+        popupWindow.showAtLocation(v, Gravity.NO_GRAVITY, AppState.screenWidth / 2 - 50, AppState.screenHeight / 2 - 50);
     }
 
 

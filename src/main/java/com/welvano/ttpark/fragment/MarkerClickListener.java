@@ -28,8 +28,8 @@ class MarkerClickListener implements OnMarkerClickListener {
             fragment.showInfoWindow(markerView, latLng, true);
             fragment.detailCard.setVisibility(View.VISIBLE);
             fragment.bindGarageItem(fragment.detailCard, garageBean);
-            fragment.listLayout.setVisibility(View.VISIBLE);
-            fragment.bindGarageItem(fragment.listLayout, garageBean);
+            fragment.cardLayout.setVisibility(View.VISIBLE);
+            fragment.bindGarageItem(fragment.cardLayout, garageBean);
             fragment.offsetLocation(garageBean.lat,garageBean.lng);
             Logger.logInfo("marker's garageBean:", garageBean.toString() + " mark:" + marker + " extraInfo:" + marker.getExtraInfo());
         }

@@ -1,8 +1,8 @@
 package com.welvano.ttpark.fragment;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -106,12 +106,12 @@ public class MyselfFragment extends BaseFragment implements View.OnClickListener
     protected void showAvatarMenu() {
         this.photoDialog = new Dialog(this.getActivity(), R.style.picker_dialog);
         this.photoDialog.setContentView(R.layout.photo_popupwindow);
-        Window picdialogwindow = this.photoDialog.getWindow();
-        WindowManager.LayoutParams lp = picdialogwindow.getAttributes();
+        Window dialogWindow = this.photoDialog.getWindow();
+        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = WindowManager.LayoutParams.FILL_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        picdialogwindow.setAttributes(lp);
-        picdialogwindow.setGravity(Gravity.CENTER);
+        dialogWindow.setAttributes(lp);
+        dialogWindow.setGravity(Gravity.CENTER);
         photoDialog.findViewById(R.id.view_photo).setOnClickListener(new TakePhotoClickListener(this));
         ((TextView) photoDialog.findViewById(R.id.view_galley))
                 .setOnClickListener(new PickPhotoClickListener(this));
@@ -125,11 +125,10 @@ public class MyselfFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Context context = this.getActivity();
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 1:
-                    avatarBitmap = (Bitmap) data.getParcelableExtra("data");
+                    avatarBitmap = data.getParcelableExtra("data");
                     if (avatarBitmap != null)
                         TaskExecutor.execute(new AvatarUploadCallback(this, this.getActivity()), "", this.getActivity());
                     break;
@@ -139,9 +138,9 @@ public class MyselfFragment extends BaseFragment implements View.OnClickListener
                     break;
                 case 3:
                     if (data != null) {
-                        Bundle extras1 = data.getExtras();
-                        if (extras1 != null) {
-                            this.avatarBitmap = (Bitmap) extras1.getParcelable("data");
+                        Bundle extras = data.getExtras();
+                        if (extras != null) {
+                            this.avatarBitmap = extras.getParcelable("data");
                         }
                     }
                     if (avatarBitmap != null)
@@ -159,7 +158,7 @@ public class MyselfFragment extends BaseFragment implements View.OnClickListener
         } else {
             Intent intent = new Intent();
             intent.setAction("com.android.camera.action.CROP");
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 String localPath = UriUtil.getRealPathFromUri(this.getActivity(), uri);
                 intent.setDataAndType(Uri.fromFile(new File(localPath)), "image/*");
             } else {

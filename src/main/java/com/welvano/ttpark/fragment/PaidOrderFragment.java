@@ -21,7 +21,7 @@ public class PaidOrderFragment extends BaseFragment implements OnLoadMoreListene
 	private TextView emptyText;
 	private PaidOrderAdapter adapter;
 
-	private int currentPage;
+	private int start;
 	private int pageSize = 5;
 
 	@Override
@@ -34,8 +34,8 @@ public class PaidOrderFragment extends BaseFragment implements OnLoadMoreListene
 
 	@Override
 	public void initData(Bundle savedInstanceState) {
-		currentPage = 0;
-		TaskExecutor.execute(new OrderListTask(this, currentPage, pageSize, 2), null, activity);
+		start = 0;
+		TaskExecutor.execute(new OrderListTask(this, start, pageSize, 2), null, activity);
 	}
 
 	/**
@@ -49,7 +49,7 @@ public class PaidOrderFragment extends BaseFragment implements OnLoadMoreListene
 			emptyText.setVisibility(View.GONE);
 			updateList(orders);
 		} else {
-			if (currentPage == 0) {
+			if (start == 0) {
 				emptyText.setVisibility(View.VISIBLE);
 			} else {
 				ToastUtils.showShort(activity, "没有更多已支付订单");
@@ -65,7 +65,7 @@ public class PaidOrderFragment extends BaseFragment implements OnLoadMoreListene
 	 *            ,list of orders
 	 */
 	private void updateList(List<OrderInfoBean> result) {
-		if (adapter == null || currentPage == 0) {
+		if (adapter == null || start == 0) {
 			adapter = new PaidOrderAdapter(this, result);
 			listView.setAdapter(adapter);
 		} else {
@@ -88,8 +88,8 @@ public class PaidOrderFragment extends BaseFragment implements OnLoadMoreListene
 				ToastUtils.showShort(activity, "没有更多已支付订单");
 				listView.onLoadComplete();
 			} else if (itemCount % pageSize == 0) {
-				currentPage = itemCount;
-				TaskExecutor.execute(new OrderListTask(this, currentPage, pageSize, 2), null, activity);
+				start = itemCount;
+				TaskExecutor.execute(new OrderListTask(this, start, pageSize, 2), null, activity);
 			}
 		}
 	}

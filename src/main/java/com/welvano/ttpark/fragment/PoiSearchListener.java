@@ -15,19 +15,18 @@ class PoiSearchListener implements OnGetPoiSearchResultListener {
 
     @Override
     public void onGetPoiDetailResult(PoiDetailResult poiDetailResult) {
-        String name = poiDetailResult.getName();
-        ToastUtils.showShort(fragment.activity, name);
+        ToastUtils.showShort(fragment.activity, poiDetailResult.getName());
     }
 
     @Override
     public void onGetPoiResult(PoiResult poiResult) {
         if (poiResult.error == SearchResult.ERRORNO.NO_ERROR) {
-            PoiResultOverlay poi = new PoiResultOverlay(fragment,fragment.baiduMap);
-            poi.setData(poiResult);
-            fragment.poiOverlay = poi;
-            fragment.baiduMap.setOnMarkerClickListener(poi);
-            poi.addToMap();
-            poi.zoomToSpan();
+            PoiResultOverlay overlay = new PoiResultOverlay(fragment,fragment.baiduMap);
+            overlay.setData(poiResult);
+            fragment.poiOverlay = overlay;
+            fragment.baiduMap.setOnMarkerClickListener(overlay);
+            overlay.addToMap();
+            overlay.zoomToSpan();
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.welvano.ttpark.fragment;
 
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.view.View;
 
 /**
@@ -18,6 +19,6 @@ class TakePhotoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         fragment.photoDialog.dismiss();
-        fragment.startActivityForResult(new Intent("android.media.action.IMAGE_CAPTURE"), 1);
+        fragment.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 1);
     }
 }

@@ -10,7 +10,7 @@ class ZoomChangeListener implements HeadingListener {
     }
 
     @Override
-    public void onHeadingChanged(float scale) {
-        fragment.scale = scale;
+    public void onHeadingChanged(float heading) {
+        fragment.heading = heading;
     }
 }

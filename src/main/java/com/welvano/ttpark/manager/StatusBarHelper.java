@@ -15,20 +15,20 @@ import android.widget.FrameLayout;
 public class StatusBarHelper {
 	private View tintView;
 
-	public StatusBarHelper(Activity a) {
+	public StatusBarHelper(Activity activity) {
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 			return;
 		}
-		Window window = a.getWindow();
+		Window window = activity.getWindow();
 		if ((window.getAttributes().flags & WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS) == 0) {
 			return;
 		}
 		int height = 0;
-		int resourceId = a.getResources().getIdentifier("status_bar_height", "dimen", "android");
+		int resourceId = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
 		if (resourceId > 0) {
-			height = a.getResources().getDimensionPixelSize(resourceId);
+			height = activity.getResources().getDimensionPixelSize(resourceId);
 		}
-		tintView = new View(a);
+		tintView = new View(activity);
 		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, height, Gravity.TOP);
 		tintView.setLayoutParams(params);

@@ -9,12 +9,12 @@ import android.view.WindowManager;
  */
 public class TitleBarFactory {
 
-	public static StatusBarHelper create(int resId, Activity a) {
+	public static StatusBarHelper create(int resId, Activity activity) {
 		//4.4及以上使用透明状态栏，着色的View才会加上
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-			a.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+			activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 		}
-		StatusBarHelper helper = new StatusBarHelper(a);
+		StatusBarHelper helper = new StatusBarHelper(activity);
 		helper.setTintEnabled(true);
 		helper.setTintResource(resId);
 		return helper;

@@ -5,11 +5,11 @@ package com.welvano.ttpark.state;
  *
  */
 public class AppState {
-    public static float scale;
-    public static int retryCount;
+    public static float density;
+    public static int statusBarHeight;
 
-    public static int pageIndex;
-    public static int pageCount;
+    public static int screenHeight;
+    public static int screenWidth;
 
     /**
      * 车牌号
