@@ -65,7 +65,7 @@ public class NoticeAdapter extends BaseAdapter {
 					.findViewById(R.id.info_notification_normal_list_item_time);
 			holder.plateView = (TextView) convertView
 					.findViewById(R.id.info_notification_normal_list_item_content);
-			holder.iconView = (ImageView) convertView
+			holder.deleteIcon = (ImageView) convertView
 					.findViewById(R.id.info_notification_normal_list_item_delete_img);
 			convertView.setTag(holder);
 		} else {
@@ -86,7 +86,7 @@ public class NoticeAdapter extends BaseAdapter {
 					.minutesBetween(bean.startTime, bean.chargeTime) + "");
 			holder.plateView.setText("" + bean.carNum);
 		}
-		holder.iconView.setOnClickListener(new NoticeItemClickListener(this,position));
+		holder.deleteIcon.setOnClickListener(new NoticeItemClickListener(this,position));
 		return convertView;
 	}
 }

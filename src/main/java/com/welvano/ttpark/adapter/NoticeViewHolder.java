@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 class NoticeViewHolder {
 	TextView titleView, timeView, plateView;
-	ImageView iconView;
+	ImageView deleteIcon;
 
 	final NoticeAdapter outer;
 

@@ -5,9 +5,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 class OrderViewHolder{
-	TextView timeText,plateText,amountText,stateText,durationText,feeText,statusText;
+	TextView timeText,plateText,parkNameText,stateText,durationText,feeText,statusText;
 	RelativeLayout topRow,bottomRow;
-	LinearLayout ratingRow,actionRow,tagRow;
+	LinearLayout imageRow,actionRow,indicatorRow;
 	final UnPaidOrderAdapter outer;
 	OrderViewHolder(final UnPaidOrderAdapter outer){
 		this.outer = outer;

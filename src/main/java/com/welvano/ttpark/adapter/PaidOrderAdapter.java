@@ -27,11 +27,11 @@ public class PaidOrderAdapter extends BaseAdapter {
 		this.context = fragment.getActivity();
 	}
 
-	private ArrayList<View> buildIndicators(int curIndex,
+	private ArrayList<View> buildIndicators(int count,
 			LinearLayout indicatorRow) {
 		ArrayList<View> indicatorList = new ArrayList<View>();
 		indicatorRow.removeAllViews();
-		for (int i = 0; i < curIndex; i++) {
+		for (int i = 0; i < count; i++) {
 			View indicator = new View(context);
 			LinearLayout.LayoutParams indicatorParams = new LinearLayout.LayoutParams(
 					12, 12);
@@ -119,7 +119,7 @@ public class PaidOrderAdapter extends BaseAdapter {
 			holder = new PaidOrderViewHolder(this);
 			convertView = View.inflate(context, R.layout.paid_order_pager_item,
 					null);
-			holder.timeView = (TextView) convertView
+			holder.idView = (TextView) convertView
 					.findViewById(R.id.paid_order_list_item_id);
 			holder.imageRow = (LinearLayout) convertView
 					.findViewById(R.id.paid_order_list_item_image);
@@ -148,7 +148,7 @@ public class PaidOrderAdapter extends BaseAdapter {
 				holder.startTimeView);
 
 		// 设置其他视图
-		holder.timeView.setText("" + order.zdid);
+		holder.idView.setText("" + order.zdid);
 		holder.parkingNameView.setText(order.tckmc);
 		holder.plateView.setText(order.cphm);
 		holder.durationView

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 class PaidOrderViewHolder{
-	TextView timeView,startTimeView;
+	TextView idView,startTimeView;
 	TextView plateView,feeView,durationView,parkingNameView;
 	ImageView iconView;
 	LinearLayout imageRow,indicatorRow;

@@ -16,7 +16,7 @@ class PayConfirmListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		outer.adapter.updatePosition = outer.position;
-		TaskExecutor.execute(new OrderAppealTask(dialog,outer.adapter.fragment,outer.order.ddid,outer.adapter.dotCount),"",outer.adapter.context);
+		TaskExecutor.execute(new OrderAppealTask(dialog,outer.adapter.fragment,outer.order.ddid,outer.adapter.appealReason),"",outer.adapter.context);
 	}
     
 }

@@ -45,6 +45,6 @@ class PayDialogListener implements View.OnClickListener, RadioGroup.OnCheckedCha
 	/** 申诉原因为选中项的序号（从1开始） */
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
-		adapter.dotCount = group.indexOfChild(group.findViewById(checkedId)) + 1;
+		adapter.appealReason = group.indexOfChild(group.findViewById(checkedId)) + 1;
 	}
 }

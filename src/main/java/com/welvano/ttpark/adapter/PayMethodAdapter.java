@@ -74,7 +74,7 @@ public class PayMethodAdapter extends BaseAdapter {
 				.findViewById(R.id.pay_method_list_item_radio_button);
 		holder.radioButton = radioButton;
 		holder.nameView.setText(getMethodName(position));
-		holder.radioButton.setOnClickListener(new PayMethodClickListener(PayMethodAdapter.this,position,radioButton));
+		holder.radioButton.setOnClickListener(new PayMethodClickListener(this,position,radioButton));
 		//设置和保存Checkbox的状态
 		Boolean curCheck = null;
 		if ((curCheck = checkedMap.get(position))!=null&&curCheck) {

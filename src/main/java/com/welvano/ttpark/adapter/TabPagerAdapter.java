@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class TabPagerAdapter extends FragmentPagerAdapter {
-	private List<Fragment> fragments = new ArrayList<Fragment>();;
+	private List<Fragment> fragments = new ArrayList<Fragment>();
 
 	public TabPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
 		super(fm);

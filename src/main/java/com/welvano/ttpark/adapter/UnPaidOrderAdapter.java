@@ -29,7 +29,7 @@ public class UnPaidOrderAdapter extends BaseAdapter {
 	// 申诉后要刷新的行
 	int updatePosition;
 	// 选中的申诉原因
-	int dotCount;
+	int appealReason;
 
 	public UnPaidOrderAdapter(UnPaidOrderFragment fragment, List<OrderInfoBean> orders) {
 		this.fragment = fragment;
@@ -83,7 +83,7 @@ public class UnPaidOrderAdapter extends BaseAdapter {
 		titleList.add(order.kssj);
 		titleList.add(order.kssj);
 		RollViewPager rollPager = new RollViewPager(context,
-				buildIndicators(imageUrls.size(), holder.tagRow), R.drawable.load_view_point_cur,
+				buildIndicators(imageUrls.size(), holder.indicatorRow), R.drawable.load_view_point_cur,
 				R.drawable.load_view_point_other, new OrderPageListener(this));
 		rollPager.getViewTreeObserver().addOnGlobalLayoutListener(
 				new PagerLayoutListener(this, rollPager));
@@ -92,8 +92,8 @@ public class UnPaidOrderAdapter extends BaseAdapter {
 		rollPager.setUriList(imageUrls);
 		rollPager.setTitle(holder.timeText, titleList);
 		rollPager.initPager();
-		holder.ratingRow.removeAllViews();
-		holder.ratingRow.addView(rollPager);
+		holder.imageRow.removeAllViews();
+		holder.imageRow.addView(rollPager);
 	}
 
 	public OrderInfoBean getOrder(int position) {
@@ -123,10 +123,10 @@ public class UnPaidOrderAdapter extends BaseAdapter {
 			holder = new OrderViewHolder(this);
 			convertView = View.inflate(context, R.layout.item_order_unpaid, null);
 			holder.topRow = (RelativeLayout) convertView.findViewById(R.id.unpaid_top_row);
-			holder.amountText = (TextView) convertView.findViewById(R.id.unpaid_park_name);
+			holder.parkNameText = (TextView) convertView.findViewById(R.id.unpaid_park_name);
 			holder.stateText = (TextView) convertView.findViewById(R.id.unpaid_state);
-			holder.ratingRow = (LinearLayout) convertView.findViewById(R.id.unpaid_image_row);
-			holder.tagRow = (LinearLayout) convertView.findViewById(R.id.unpaid_indicator_row);
+			holder.imageRow = (LinearLayout) convertView.findViewById(R.id.unpaid_image_row);
+			holder.indicatorRow = (LinearLayout) convertView.findViewById(R.id.unpaid_indicator_row);
 			holder.bottomRow = (RelativeLayout) convertView.findViewById(R.id.unpaid_bottom_row);
 			holder.timeText = (TextView) convertView.findViewById(R.id.unpaid_start_time);
 			holder.plateText = (TextView) convertView.findViewById(R.id.unpaid_plate);
@@ -141,7 +141,7 @@ public class UnPaidOrderAdapter extends BaseAdapter {
 		bindRollPager(holder, order);
 
 		String fee = DisplayUtils.formatPrice(Integer.parseInt(order.tcfy));
-		holder.amountText.setText(order.tckmc);
+		holder.parkNameText.setText(order.tckmc);
 		holder.stateText.setText("0".equals(order.ddzt) ? R.string.orders_state_unpaid
 				: R.string.orders_state_parking);
 		holder.plateText.setText(order.cphm);

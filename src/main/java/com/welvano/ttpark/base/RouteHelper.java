@@ -11,15 +11,15 @@ public class RouteHelper {
 	private WeakReference<MapFragment> mapFragment;
 
 	/** 地图页创建时登记 */
-	public void attach(MapFragment f) {
-		mapFragment = new WeakReference<MapFragment>(f);
+	public void attach(MapFragment fragment) {
+		mapFragment = new WeakReference<MapFragment>(fragment);
 	}
 
 	/** 在地图上查找目的地 */
-	public void setDestination(String d) {
-		MapFragment f = mapFragment == null ? null : mapFragment.get();
-		if (f != null) {
-			f.searchPoi(d);
+	public void setDestination(String destination) {
+		MapFragment fragment = mapFragment == null ? null : mapFragment.get();
+		if (fragment != null) {
+			fragment.searchPoi(destination);
 		}
 	}
 }

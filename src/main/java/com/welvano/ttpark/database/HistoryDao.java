@@ -28,23 +28,23 @@ public class HistoryDao extends BaseDao<HistoryBean> {
 	/** 判断记录数据库中是否有相同的地址 */
 	private boolean hasAddress(String address, SQLiteDatabase database) {
 		
-		boolean flg = false;
+		boolean exists = false;
 		
 		Cursor cursor = database.query("record", new String[] {"count(_id) as count" }, "address = ?", new String[] {address }, null, null, null, null);
 	
-		int id = -1;
+		int count = -1;
 		
 		while (cursor.moveToNext()) {
-			id = cursor.getInt(0);
+			count = cursor.getInt(0);
 		}
 		cursor.close();
 		
-		if (id > 0)
+		if (count > 0)
 		{
-			flg = true;
+			exists = true;
 		}
  
-		return flg;
+		return exists;
 	}
 
 

@@ -18,17 +18,17 @@ import org.json.JSONObject;
  */
 public class OrderAppealTask extends BaseHttpTask {
 	private String orderId;
-	private int appealType;
+	private int appealReason;
 	private Dialog dialog;
 	private UnPaidOrderFragment fragment;
 
-	public OrderAppealTask(Dialog dialog, UnPaidOrderFragment fragment, String orderId, int appealType) {
+	public OrderAppealTask(Dialog dialog, UnPaidOrderFragment fragment, String orderId, int appealReason) {
 		super(fragment.getActivity());
 
 		this.dialog = dialog;
 		this.fragment = fragment;
 		this.orderId = orderId;
-		this.appealType = appealType;
+		this.appealReason = appealReason;
 	}
 
 	@Override
@@ -39,7 +39,7 @@ public class OrderAppealTask extends BaseHttpTask {
 			JSONObject jsonObj = new JSONObject();
 			jsonObj.put("authKey", PrefsUtils.getString(context, "authKey", ""));
 			jsonObj.put("ddid", orderId);
-			jsonObj.put("ssyy", appealType + "");// 申诉原因
+			jsonObj.put("ssyy", appealReason + "");// 申诉原因
 			jsonObj.put("method", "orderAppeal");
 			params = jsonObj.toString();
 		} catch (JSONException e) {

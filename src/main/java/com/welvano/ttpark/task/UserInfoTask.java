@@ -62,7 +62,7 @@ public class UserInfoTask extends BaseHttpTask {
 					String[] carNums = StringUtil.splitCarNums(personalInfoGsonBean.cphm);
 					AppState.setCarNums(carNums);
 					PrefsUtils.putString2(context, "list_car_num", personalInfoGsonBean.cphm);
-					PrefsUtils.putString2(context, "default_car_num", carNums[0].toString());
+					PrefsUtils.putString2(context, "default_car_num", carNums[0]);
 					PrefsUtils.putString2(context, "user_avatar", personalInfoGsonBean.tp);
 					PrefsUtils.putString2(context, "register_phone_num", personalInfoGsonBean.sjh);
 				}
