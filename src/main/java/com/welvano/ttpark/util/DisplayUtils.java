@@ -12,17 +12,15 @@ import android.widget.EditText;
 public class DisplayUtils {
 
 	public static Bitmap captureView(View v) {
-		int width = View.MeasureSpec.makeMeasureSpec(0,View.MeasureSpec.UNSPECIFIED);
-		int height = View.MeasureSpec.makeMeasureSpec(0,View.MeasureSpec.UNSPECIFIED);
-		v.measure(width, height);
+		int widthSpec = View.MeasureSpec.makeMeasureSpec(0,View.MeasureSpec.UNSPECIFIED);
+		int heightSpec = View.MeasureSpec.makeMeasureSpec(0,View.MeasureSpec.UNSPECIFIED);
+		v.measure(widthSpec, heightSpec);
 		
 		v.layout(0, 0, v.getMeasuredWidth(),v.getMeasuredHeight());
 		
 		v.buildDrawingCache();
 		
-		Bitmap bitmap = v.getDrawingCache();
-		
-		return bitmap;
+		return v.getDrawingCache();
 	}
 	
 	public static String formatDistance(int dist) {
@@ -32,8 +30,7 @@ public class DisplayUtils {
 		}else if(dist%1000 == 0){
 			distString = dist/1000 + "km";
 		}else{
-			float fdist = dist / 1000f;
-			distString = fdist + "km";
+			distString = dist / 1000f + "km";
 		}
 		return distString;
 	}

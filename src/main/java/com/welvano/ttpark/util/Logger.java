@@ -6,7 +6,7 @@ import android.util.Log;
  * 自定义日志类
  */
 public class Logger {
-    public static int level=2; //info is logged while level<=4
+    public static int level=Log.VERBOSE; //info is logged while level<=4
     
 	private static String callerInfo() {
 		StackTraceElement[] stack = Thread.currentThread().getStackTrace();		
@@ -26,12 +26,12 @@ public class Logger {
 		return null;
 	}
 	
-	public static void logInfo(String tag, Object o) {
-        if (level <= 4) {
+	public static void logInfo(String tag, Object message) {
+        if (level <= Log.INFO) {
 			String callerInfo = callerInfo();
 			if (callerInfo != null)
-				o = callerInfo + ">>" + o;
-			Log.i(tag, o.toString());
+				message = callerInfo + ">>" + message;
+			Log.i(tag, message.toString());
         }
     }  
 }

@@ -19,7 +19,7 @@ class RetryHandler implements HttpRequestRetryHandler {
 	}
 
 	public boolean retryRequest(IOException exception, int executionCount,
-			HttpContext ctxt) {
+			HttpContext context) {
 		if (executionCount >= owner.maxRetries) {
 			return false;
 		} else if (exception instanceof NoHttpResponseException) {
@@ -29,10 +29,10 @@ class RetryHandler implements HttpRequestRetryHandler {
 			// Do not retry on SSL handshake exception
 			return false;
 		}
-		HttpRequest request = (HttpRequest) ctxt
+		HttpRequest request = (HttpRequest) context
 				.getAttribute(ExecutionContext.HTTP_REQUEST);
-		boolean idempotent = (request instanceof HttpEntityEnclosingRequest);
-		if (!idempotent) {
+		boolean enclosesEntity = (request instanceof HttpEntityEnclosingRequest);
+		if (!enclosesEntity) {
 			// Retry if the request does not enclose an entity
 			return true;
 		}

@@ -8,19 +8,19 @@ import java.util.Arrays;
 public final class StringUtil {
 
 	/** 日志用：数组转为可读文字 */
-	public static String arrayToString(String[] a) {
-		return Arrays.toString(a);
+	public static String arrayToString(String[] items) {
+		return Arrays.toString(items);
 	}
 
 	/** 车牌号用","连接，null为"" */
-	public static String joinCarNums(String[] a) {
+	public static String joinCarNums(String[] carNums) {
 		StringBuilder sb = new StringBuilder();
-		if (a != null) {
-			for (int i = 0; i < a.length; i++) {
+		if (carNums != null) {
+			for (int i = 0; i < carNums.length; i++) {
 				if (i > 0) {
 					sb.append(",");
 				}
-				sb.append(a[i]);
+				sb.append(carNums[i]);
 			}
 		}
 		return sb.toString();

@@ -9,21 +9,21 @@ import android.widget.Toast;
 public class ToastUtils {
 	private static Toast toast = null;
 	
-	public static void showShort(Context context,String ms){
+	public static void showShort(Context context,String message){
 		if (toast == null) {
-			toast = Toast.makeText(context, ms, Toast.LENGTH_SHORT);
+			toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
 		}else {
-            toast.setText(ms);
+            toast.setText(message);
             toast.setDuration(Toast.LENGTH_SHORT);
     	}
 		toast.show();
 	}
 		
-	public static void showLong(Context context,String ms){
+	public static void showLong(Context context,String message){
 		if (toast == null) {
-			toast = Toast.makeText(context, ms, Toast.LENGTH_LONG);
+			toast = Toast.makeText(context, message, Toast.LENGTH_LONG);
 		}else {
-            toast.setText(ms);
+            toast.setText(message);
             toast.setDuration(Toast.LENGTH_LONG);
         }
 		toast.show();

@@ -15,13 +15,13 @@ public class CheckTextView extends TextView implements Checkable {
         super(context);
     }
 
-    private int unheckedColor;
+    private int uncheckedColor;
     private int checkedColor;
 
     {
         // Colours are read once per instance in an initializer, which runs after super(context),
         // so getResources() is already usable.
-        unheckedColor = getResources().getColor(R.color.lightgray);
+        uncheckedColor = getResources().getColor(R.color.lightgray);
         checkedColor = getResources().getColor(R.color.seagreen);
     }
 
@@ -38,7 +38,7 @@ public class CheckTextView extends TextView implements Checkable {
         if (isChecked) {
             setBackgroundColor(checkedColor);
         } else {
-            setBackgroundColor(unheckedColor);
+            setBackgroundColor(uncheckedColor);
         }
     }
 

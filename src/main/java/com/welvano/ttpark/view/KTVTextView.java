@@ -70,17 +70,17 @@ public class KTVTextView extends TextView {
         // A fresh full-size ARGB_8888 bitmap is allocated on every frame, including each 30 ms
         // animation step.
         Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas1 = new Canvas(bitmap);
+        Canvas bitmapCanvas = new Canvas(bitmap);
         // The text is drawn first as the destination; SRC_IN then keeps the rectangle only where
         // text pixels already exist.
-        canvas1.drawText(text, 0, -paint.getFontMetrics().ascent, paint); //目标图
+        bitmapCanvas.drawText(text, 0, -paint.getFontMetrics().ascent, paint); //目标图
 
 
         paint.setXfermode(xfermode); //源, 目标图重叠
         paint.setColor(Color.RED);
         // The mask height is textHeight from the top of the bitmap, so only the part of the text
         // within that band is recoloured.
-        canvas1.drawRect(new RectF(0, 0, progress, textHeight), paint); //源图(矩形,宽度逐渐增加,高度为文字高度)
+        bitmapCanvas.drawRect(new RectF(0, 0, progress, textHeight), paint); //源图(矩形,宽度逐渐增加,高度为文字高度)
 
         canvas.drawBitmap(bitmap, getPaddingLeft(), getPaddingTop(), null);
 

@@ -13,6 +13,6 @@ class PlateCityListener implements OnItemClickListener {
     @Override
     public void onItemClick(View view, int position) {
         // Appends the tapped city entry; position indexes the cities adapter's own item list.
-        this.parent.input.appendPlate((String) this.parent.cities.getItems().get(position));
+        this.parent.input.appendPlate(this.parent.cities.getItems().get(position));
     }
 }

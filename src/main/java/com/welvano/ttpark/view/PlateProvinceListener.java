@@ -14,6 +14,6 @@ class PlateProvinceListener implements OnItemClickListener {
     public void onItemClick(View view, int position) {
         // Appends the tapped province entry; position indexes the provinces adapter's own item
         // list.
-        this.parent.input.appendPlate((String) this.parent.provinces.getItems().get(position));
+        this.parent.input.appendPlate(this.parent.provinces.getItems().get(position));
     }
 }

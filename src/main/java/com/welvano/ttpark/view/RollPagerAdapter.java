@@ -45,7 +45,7 @@ class RollPagerAdapter extends PagerAdapter {
         } else {
             // Remote images load through the pager's image loader into the new page's ImageView,
             // using the pager's display options.
-            this.pager.imageLoader.displayImage((String) this.pager.uriList.get(position), imageView, this.pager.displayOptions);
+            this.pager.imageLoader.displayImage(this.pager.uriList.get(position), imageView, this.pager.displayOptions);
         }
         return page;
     }

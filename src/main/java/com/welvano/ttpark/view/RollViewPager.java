@@ -152,9 +152,9 @@ public class RollViewPager extends ViewPager {
         this.resImageIds = imageIds;
     }
 
-    public void setTitle(TextView title, ArrayList<String> titlestemp) {
+    public void setTitle(TextView title, ArrayList<String> titles) {
         this.titleView = title;
-        this.titles = titlestemp;
+        this.titles = titles;
         // The first title is shown at once, since the page listener only updates it when the page
         // changes.
         if (null != title && null != titles && titles.size() > 0) {

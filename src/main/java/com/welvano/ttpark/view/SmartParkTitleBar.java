@@ -28,7 +28,7 @@ public class SmartParkTitleBar extends RelativeLayout {
     private RelativeLayout rootLayout;
 
     Context context;
-    private int screenWidth = 0;
+    private int screenHeight = 0;
 
     public DialogCallback titleCallback; //标题回调
 
@@ -51,11 +51,10 @@ public class SmartParkTitleBar extends RelativeLayout {
         rightText = (TextView) findViewById(R.id.tb_action_text);
         rightIcon = (ImageView) findViewById(R.id.tb_action);
 
-        // The root height is fixed at 60 dp and converted to px; the name holds px despite its
-        // suffix.
-        int titleHeightDp = DensityUtils.dp2px(context, 60);
-        RelativeLayout.LayoutParams leftIconParams = new LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, titleHeightDp);
-        rootLayout.setLayoutParams(leftIconParams);
+        // The root height is fixed at 60 dp and converted to px.
+        int titleHeightPx = DensityUtils.dp2px(context, 60);
+        RelativeLayout.LayoutParams rootParams = new LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, titleHeightPx);
+        rootLayout.setLayoutParams(rootParams);
 
         // The padding for the right text and icon comes from dimens.padding scaled to the screen.
         int padding = scale(dimens.padding);
@@ -67,15 +66,12 @@ public class SmartParkTitleBar extends RelativeLayout {
 
     // 按屏幕尺寸相对 1920 的比例缩放
     public int scale(int value) {
-        int result = 0;
-        if (screenWidth == 0) {
-            // This is the screen height even though the field is named screenWidth, and it is read
-            // once, lazily.
-            screenWidth = ScreenUtils.getScreenHeight(context);
+        if (screenHeight == 0) {
+            // The screen height is read once, lazily.
+            screenHeight = ScreenUtils.getScreenHeight(context);
         }
         // Scales linearly against 1920; value 30 on a 1280 px screen gives 30 / 1920 * 1280 = 20.
-        result = (int) (value * 1. / 1920 * screenWidth);
-        return result;
+        return (int) (value * 1. / 1920 * screenHeight);
     }
 
     public void bindClickListeners() {
@@ -84,9 +80,8 @@ public class SmartParkTitleBar extends RelativeLayout {
         rightIcon.setOnClickListener(clickListener);
     }
 
-    public void setCenterTextViewSize(int pixel) {
-        // The argument is read as sp, not pixels, whatever the parameter name says.
-        centerText.setTextSize(TypedValue.COMPLEX_UNIT_SP, pixel);
+    public void setCenterTextViewSize(int sp) {
+        centerText.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);
     }
 
     public void setCenterTextViewText(int resourceId) {
@@ -121,9 +116,9 @@ public class SmartParkTitleBar extends RelativeLayout {
         }
     }
 
-    public void setLeftTextViewSize(int pixel) {
+    public void setLeftTextViewSize(int sp) {
         // This changes centerText and not any left text view.
-        centerText.setTextSize(TypedValue.COMPLEX_UNIT_SP, pixel);
+        centerText.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);
     }
 
     /**
@@ -132,8 +127,8 @@ public class SmartParkTitleBar extends RelativeLayout {
      */
     OnClickListener clickListener = new TitleBarClickListener(this);
 
-    public void setOnTitleCallBackListener(DialogCallback calback) {
-        titleCallback = calback;
+    public void setOnTitleCallBackListener(DialogCallback callback) {
+        titleCallback = callback;
     }
 
     public void setRightIconImage(int resourceId) {
@@ -148,8 +143,8 @@ public class SmartParkTitleBar extends RelativeLayout {
         }
     }
 
-    public void setRightTextViewSize(int pixel) {
-        rightText.setTextSize(TypedValue.COMPLEX_UNIT_SP, pixel);
+    public void setRightTextViewSize(int sp) {
+        rightText.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);
     }
 
     public void setRightTextViewText(int resourceId) {
@@ -160,8 +155,8 @@ public class SmartParkTitleBar extends RelativeLayout {
         rightText.setText(text);
     }
 
-    public void setRightTextViewTextAndIcon(CharSequence textId, int imageId) {
-        rightText.setText(textId);
+    public void setRightTextViewTextAndIcon(CharSequence text, int imageId) {
+        rightText.setText(text);
         rightIcon.setImageResource(imageId);
     }
 

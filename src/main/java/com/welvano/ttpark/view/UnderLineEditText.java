@@ -42,13 +42,13 @@ public class UnderLineEditText extends RelativeLayout {
 
     private void init(Context context, AttributeSet attrs, int defStyle) {
         this.context = context;
-        RelativeLayout.LayoutParams _params = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        RelativeLayout.LayoutParams editTextParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 
         //加载自定义布局文件
         editText = (EditText) View.inflate(context, R.layout.view_underline_edittext, null);
 
         //添加到容器
-        addView(editText, _params);
+        addView(editText, editTextParams);
 
         //底部横线
         underline = new View(context);

@@ -3,6 +3,7 @@ package com.welvano.ttpark.view.arcLayout;
 import android.graphics.Path;
 import android.graphics.Point;
 import android.graphics.RectF;
+import android.view.Gravity;
 
 /**
  * Which part of a circle an arc layout fills. Angles are degrees as Path.arcTo takes them: 0
@@ -19,7 +20,7 @@ public enum Arc {
         public Path buildPath(int radius, int left, int top, int right, int bottom) {
             Point point = pointOn(left, top, right, bottom);
             Path path = new Path();
-            path.addCircle((float) point.x, (float) point.y, (float) radius, Path.Direction.CW);
+            path.addCircle(point.x, point.y, radius, Path.Direction.CW);
             return path;
         }
     },
@@ -148,7 +149,7 @@ public enum Arc {
      * Point offsets on the circle, rounded to whole pixels.
      */
     public static int cosRounded(int radius, float angle) {
-        return Math.round(ArcMath.projectX((float) radius, angle));
+        return Math.round(ArcMath.projectX(radius, angle));
     }
 
     public static int center(int top, int bottom) {
@@ -161,7 +162,7 @@ public enum Arc {
     }
 
     public static int sinRounded(int radius, float angle) {
-        return Math.round(ArcMath.projectY((float) radius, angle));
+        return Math.round(ArcMath.projectY(radius, angle));
     }
 
     public static int twice(int value) {
@@ -174,13 +175,11 @@ public enum Arc {
     }
 
     public static Arc fromGravity(int gravity) {
-        // Android Gravity values: 112 is the vertical mask, with 48 for TOP and 80 for BOTTOM. 7
-        // is the horizontal mask, with 3 for LEFT and 5 for RIGHT. Anything else counts as
-        // centred.
-        switch (gravity & 112) {
-            case 48:
+        // Anything else counts as centred.
+        switch (gravity & Gravity.VERTICAL_GRAVITY_MASK) {
+            case Gravity.TOP:
                 return fromTopGravity(gravity);
-            case 80:
+            case Gravity.BOTTOM:
                 return fromBottomGravity(gravity);
             default:
                 return fromMiddleGravity(gravity);
@@ -188,10 +187,10 @@ public enum Arc {
     }
 
     private static Arc fromMiddleGravity(int gravity) {
-        switch (gravity & 7) {
-            case 3:
+        switch (gravity & Gravity.HORIZONTAL_GRAVITY_MASK) {
+            case Gravity.LEFT:
                 return LEFT;
-            case 5:
+            case Gravity.RIGHT:
                 return RIGHT;
             default:
                 return CENTER;
@@ -199,10 +198,10 @@ public enum Arc {
     }
 
     private static Arc fromBottomGravity(int gravity) {
-        switch (gravity & 7) {
-            case 3:
+        switch (gravity & Gravity.HORIZONTAL_GRAVITY_MASK) {
+            case Gravity.LEFT:
                 return BOTTOM_LEFT;
-            case 5:
+            case Gravity.RIGHT:
                 return BOTTOM_RIGHT;
             default:
                 return BOTTOM;
@@ -210,10 +209,10 @@ public enum Arc {
     }
 
     private static Arc fromTopGravity(int gravity) {
-        switch (gravity & 7) {
-            case 3:
+        switch (gravity & Gravity.HORIZONTAL_GRAVITY_MASK) {
+            case Gravity.LEFT:
                 return TOP_LEFT;
-            case 5:
+            case Gravity.RIGHT:
                 return TOP_RIGHT;
             default:
                 return TOP;
@@ -231,19 +230,19 @@ public enum Arc {
         int endX = point.x + radius;
         int endY = point.y + radius;
         Path path = new Path();
-        path.moveTo((float) point.x, (float) point.y);
+        path.moveTo(point.x, point.y);
         switch (this.startAngle) {
             case 0:
-                path.lineTo((float) endX, (float) point.y);
+                path.lineTo(endX, point.y);
                 break;
             case 90:
-                path.lineTo((float) point.x, (float) endY);
+                path.lineTo(point.x, endY);
                 break;
             case 180:
-                path.lineTo((float) startX, (float) point.y);
+                path.lineTo(startX, point.y);
                 break;
             case 270:
-                path.lineTo((float) point.x, (float) startY);
+                path.lineTo(point.x, startY);
                 break;
             default:
                 throw new UnsupportedOperationException();
@@ -251,11 +250,11 @@ public enum Arc {
         // The four-float arcTo exists only from API 21; older versions take a RectF. forceMoveTo
         // is true.
         if (ArcMath.hasLollipop) {
-            path.arcTo((float) startX, (float) startY, (float) endX, (float) endY, (float) this.startAngle, (float) this.sweepAngle, true);
+            path.arcTo(startX, startY, endX, endY, this.startAngle, this.sweepAngle, true);
         } else {
-            path.arcTo(new RectF((float) startX, (float) startY, (float) endX, (float) endY), (float) this.startAngle, (float) this.sweepAngle, true);
+            path.arcTo(new RectF(startX, startY, endX, endY), this.startAngle, this.sweepAngle, true);
         }
-        path.lineTo((float) point.x, (float) point.y);
+        path.lineTo(point.x, point.y);
         return path;
     }
 
@@ -267,7 +266,7 @@ public enum Arc {
      * Equal slice per child, e.g. 180 degrees over 4 children gives 45.
      */
     public float angleStep(int childCount) {
-        return ((float) this.sweepAngle) / ((float) childCount);
+        return ((float) this.sweepAngle) / childCount;
     }
 
     /**
@@ -277,11 +276,11 @@ public enum Arc {
     public float itemStartAngle(int childIndex, float angleStep) {
         float baseAngle;
         if (this.sweepAngle < 360) {
-            baseAngle = ((float) this.startAngle) - (angleStep / 2.0f);
+            baseAngle = this.startAngle - (angleStep / 2.0f);
         } else {
-            baseAngle = (float) this.startAngle;
+            baseAngle = this.startAngle;
         }
-        return (baseAngle + angleStep) + (((float) childIndex) * angleStep);
+        return (baseAngle + angleStep) + (childIndex * angleStep);
     }
 
     /**
@@ -291,13 +290,13 @@ public enum Arc {
     public float itemAngle(int childIndex, float angleStep) {
         float baseAngle;
         if (this.sweepAngle < 360) {
-            baseAngle = ((float) this.startAngle) + (angleStep / 2.0f);
+            baseAngle = this.startAngle + (angleStep / 2.0f);
         } else {
-            baseAngle = (float) this.startAngle;
+            baseAngle = this.startAngle;
         }
         // integer division: only a full circle adds one extra step
         float extra = (this.sweepAngle / 360) * angleStep;
-        return baseAngle + ((float) this.sweepAngle) - ((((float) childIndex) * angleStep) + angleStep) + extra;
+        return baseAngle + this.sweepAngle - ((childIndex * angleStep) + angleStep) + extra;
     }
 
     /**

@@ -6,8 +6,10 @@ import android.graphics.ColorFilter;
 import android.graphics.Outline;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 
 /**
  * Fills one Arc shape in a single colour. The path is rebuilt when the bounds, radius or arc
@@ -15,10 +17,7 @@ import android.graphics.drawable.Drawable;
  */
 public class ArcDrawable extends Drawable {
     private Arc arc;
-    /**
-     * Flag 1 is Paint.ANTI_ALIAS_FLAG.
-     */
-    private final Paint paint = new Paint(1);
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private Path path = null;
     private int radius;
 
@@ -79,12 +78,12 @@ public class ArcDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        // -3 is PixelFormat.TRANSLUCENT, since the wedge leaves parts of the bounds unpainted.
-        return -3;
+        // Translucent, since the wedge leaves parts of the bounds unpainted.
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public void getOutline(Outline outline) {
         // setConvexPath accepts only convex paths. A missing or concave path falls back to the
         // default outline.

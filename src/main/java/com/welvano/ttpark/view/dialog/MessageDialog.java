@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Window;
 import android.widget.TextView;
 import com.welvano.ttpark.R;
 
@@ -23,8 +24,8 @@ public class MessageDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
-        requestWindowFeature(1);
+        // It has to be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_msg);
         this.messageView = (TextView) findViewById(R.id.dialog_msg_text);
         // A null or empty message leaves the layout's own text in place.
