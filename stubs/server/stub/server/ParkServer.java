@@ -1,7 +1,7 @@
 /*
  * STAND-IN for the app's back end (the server behind BaseHttpTask.url, /pas/personalAccess.do).
  * It is not the real server: a small in-memory HTTP server on the JDK alone (com.sun.net.httpserver)
- * that answers the JSON protocol of shared/gaps/protocol.md and tools/CONTRACT.md ("Server protocol"),
+ * that answers the app's JSON protocol (the requests its tasks send: method, authKey and the keys of the beans),
  * working on the data in seed.json next to this file (system property ttpark.seed overrides the path).
  *
  * Start from the repo root:  java stubs/server/stub/server/ParkServer.java [port]   (default 8083)
@@ -20,6 +20,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -172,12 +173,12 @@ public class ParkServer {
 		try {
 			String path = ex.getRequestURI().getPath();
 			byte[] out;
-			int status = 200;
+			int status = HttpURLConnection.HTTP_OK;
 			if (path.startsWith(AVATAR_PATH)) {
 				out = avatarBytes(path.substring(AVATAR_PATH.length()));
 				ex.getResponseHeaders().set("Content-Type", "image/jpeg");
 				if (out == null) {
-					status = 404;
+					status = HttpURLConnection.HTTP_NOT_FOUND;
 					out = new byte[0];
 				}
 			} else {

@@ -4,6 +4,7 @@ package com.baidu.mapapi.map;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -88,7 +89,7 @@ public class MapView extends View {
 				drawClipped(canvas, b, pt.x - b.getWidth() / 2, pt.y - b.getHeight() / 2);
 			} else {
 				paint.setStyle(Paint.Style.FILL);
-				paint.setColor(0xFFFFFFFF);
+				paint.setColor(Color.WHITE);
 				canvas.drawCircle(pt.x, pt.y, 14, paint);
 				paint.setColor(0xFF2F7CF6);
 				canvas.drawCircle(pt.x, pt.y, 10, paint);

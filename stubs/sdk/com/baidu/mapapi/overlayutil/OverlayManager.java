@@ -3,6 +3,7 @@ package com.baidu.mapapi.overlayutil;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
@@ -86,7 +87,7 @@ public abstract class OverlayManager implements BaiduMap.OnMarkerClickListener {
 		path.close();
 		canvas.drawPath(path, paint);
 		canvas.drawCircle(20, 19, 18, paint);
-		paint.setColor(0xFFFFFFFF);
+		paint.setColor(Color.WHITE);
 		canvas.drawCircle(20, 19, 7, paint);
 		return BitmapDescriptorFactory.fromBitmap(bitmap);
 	}

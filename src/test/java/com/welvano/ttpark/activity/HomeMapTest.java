@@ -43,7 +43,7 @@ import java.time.Duration;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** J5, J6, J14, J16: the home map, the car-park screens, push and business pay. */
+/** The home map, the car-park screens, push and business pay. */
 public class HomeMapTest extends AppTest {
 	// 种子数据中的车场：名称、纬度、经度、剩余/总车位
 	private static final Object[][] GARAGES = {
@@ -85,7 +85,7 @@ public class HomeMapTest extends AppTest {
 	}
 
 	@Test
-	public void j5_mapShowsCarParksAndTheirCards() throws Exception {
+	public void mapShowsCarParksAndTheirCards() throws Exception {
 		SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
 		Sensor compass = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
 		shadowOf(sensors).addSensor(compass);
@@ -145,7 +145,7 @@ public class HomeMapTest extends AppTest {
 	}
 
 	@Test
-	public void j6_cardOpensDetailInfoAndRoute() throws Exception {
+	public void cardOpensDetailInfoAndRoute() throws Exception {
 		HomeActivity home = openHome();
 		Object[] g = GARAGES[2];
 		tapMarker(home, (Double) g[1], (Double) g[2]);
@@ -184,7 +184,7 @@ public class HomeMapTest extends AppTest {
 	}
 
 	@Test
-	public void j14_pushMessageIsStoredAndShown() throws Exception {
+	public void pushMessageIsStoredAndShown() throws Exception {
 		openHome();
 		String payload = "{\"carNum\":\"粤B12345\",\"garageName\":\"会展中心停车场\","
 				+ "\"chargeTime\":\"2017-05-04 09:36:00\",\"startTime\":\"2017-05-04 09:21:00\"}";
@@ -204,7 +204,7 @@ public class HomeMapTest extends AppTest {
 
 	@Test
 	@Config(qualifiers = "xhdpi")
-	public void j16_businessPayLeadsToResultAndBackHome() throws Exception {
+	public void businessPayLeadsToResultAndBackHome() throws Exception {
 		HomeActivity home = openHome();
 		// 圆弧菜单：收起时子项隐藏，展开时围绕“菜单”分开排列，再次收起后随蒙板隐藏
 		View one = home.findViewById(R.id.map_arc_one);

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.List;
 
-/** J13: messages, through the real screens. */
+/** Messages, through the real screens. */
 public class MessageTest extends AppTest {
 	private Context app;
 
@@ -36,7 +36,7 @@ public class MessageTest extends AppTest {
 	}
 
 	@Test
-	public void j13_noticesListDeleteEmptyAndEntries() {
+	public void noticesListDeleteEmptyAndEntries() {
 		List<NoticeBean> notices = Arrays.asList(
 				new NoticeBean("粤B12345", "2017-05-02 08:47:00", "福田中心区停车场", "2017-05-02 09:02:00", "1"),
 				new NoticeBean("粤B67890", "2017-05-03 09:04:00", "市民中心地下停车场", "2017-05-03 09:19:00", "1"),

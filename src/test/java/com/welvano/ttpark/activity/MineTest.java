@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9-J12, J15: mine, plates, password, logout, pay method, through the real screens. */
+/** Mine, plates, password, logout, pay method, through the real screens. */
 public class MineTest extends AppTest {
 	private static final String PHONE = "13800138000";
 	private Context app;
@@ -68,7 +68,7 @@ public class MineTest extends AppTest {
 	}
 
 	@Test
-	public void j9_mineShowsUserAndUploadsAvatar() {
+	public void mineShowsUserAndUploadsAvatar() {
 		FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 		MyselfFragment f = new MyselfFragment();
 		home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
@@ -102,7 +102,7 @@ public class MineTest extends AppTest {
 	}
 
 	@Test
-	public void j10_platesDeletedEditedAndAdded() {
+	public void platesDeletedEditedAndAdded() {
 		ModifyCarNumActivity a = Robolectric.buildActivity(ModifyCarNumActivity.class).setup().get();
 		ListView list = (ListView) a.findViewById(R.id.modify_carnum_list);
 		click(row(list, 0).findViewById(R.id.deleteButton));
@@ -138,7 +138,7 @@ public class MineTest extends AppTest {
 	}
 
 	@Test
-	public void j11_passwordChangeNeedsRightOldPasswordThenLogsIn() throws Exception {
+	public void passwordChangeNeedsRightOldPasswordThenLogsIn() throws Exception {
 		ModifyPswActivity a = Robolectric.buildActivity(ModifyPswActivity.class).setup().get();
 		// typed, as the watchers expect (setText replaces the text they watch)
 		((EditText) a.findViewById(R.id.modify_psw_old_edit)).append("0000");
@@ -170,7 +170,7 @@ public class MineTest extends AppTest {
 	}
 
 	@Test
-	public void j12_logoutDropsKeyClearsPrefsOpensLogin() {
+	public void logoutDropsKeyClearsPrefsOpensLogin() {
 		PersonalDataActivity a = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
 		click(a.findViewById(R.id.user_exit_layout));
 		Dialog dialog = ShadowDialog.getLatestDialog();
@@ -181,7 +181,7 @@ public class MineTest extends AppTest {
 	}
 
 	@Test
-	public void j15_payMethodChoiceSaved() {
+	public void payMethodChoiceSaved() {
 		// 没有保存过：显示选中的第1项，返回时就保存它
 		ChangePayMehodActivity first = Robolectric.buildActivity(ChangePayMehodActivity.class).setup().get();
 		click(first.findViewById(R.id.ib_back));

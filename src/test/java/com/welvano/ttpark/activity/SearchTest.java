@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J7: search a destination from the map's search box. */
+/** Search a destination from the map's search box. */
 public class SearchTest extends AppTest {
 
 	private static void touch(View v, int action, float x, float y) {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J1-J4: start, log in, register, forgot password, through the real screens. */
+/** Start, log in, register, forgot password, through the real screens. */
 public class StartLoginTest extends AppTest {
 	private static final String PHONE = "13800138000";
 	private Context app;
@@ -60,12 +60,12 @@ public class StartLoginTest extends AppTest {
 		click(s, R.id.select_carnum_submit);
 	}
 
-	private static void key(Activity a, int list, int position) {
-		((RecyclerView) a.findViewById(list)).findViewHolderForAdapterPosition(position).itemView.performClick();
+	private static void key(Activity a, int listId, int position) {
+		((RecyclerView) a.findViewById(listId)).findViewHolderForAdapterPosition(position).itemView.performClick();
 	}
 
 	@Test
-	public void j1_welcomeOpensLoginOrLogsInWithSavedSession() {
+	public void welcomeOpensLoginOrLogsInWithSavedSession() {
 		// 等待时按返回键离开：不再打开登录页
 		ActivityController<WelcomeActivity> left = Robolectric.buildActivity(WelcomeActivity.class).setup();
 		left.get().onBackPressed();
@@ -86,7 +86,7 @@ public class StartLoginTest extends AppTest {
 	}
 
 	@Test
-	public void j2_loginSavesSessionAndWrongPasswordStays() {
+	public void loginSavesSessionAndWrongPasswordStays() {
 		LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
 		type(a, R.id.login_phone_edit, PHONE);
 		type(a, R.id.login_password_edit, "9999");
@@ -107,7 +107,7 @@ public class StartLoginTest extends AppTest {
 	}
 
 	@Test
-	public void j3_registerWithCodeAndPlate() {
+	public void registerWithCodeAndPlate() {
 		String phone = "13700137000";
 		RegisterActivity r = Robolectric.buildActivity(RegisterActivity.class).setup().get();
 		type(r, R.id.register_phone_edit, phone);
@@ -133,7 +133,7 @@ public class StartLoginTest extends AppTest {
 	}
 
 	@Test
-	public void j4_resetPasswordThenLogin() throws Exception {
+	public void resetPasswordThenLogin() throws Exception {
 		ForgetPasswordActivity f = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
 		type(f, R.id.forget_password_phone_edit, PHONE);
 		click(f, R.id.forget_password_get_code);

@@ -30,7 +30,7 @@ import java.time.Duration;
 
 import stub.pay.PayClient;
 
-/** J8: the order tabs of the home screen: unpaid (cancel, pay, appeal) and paid. */
+/** The order tabs of the home screen: unpaid (cancel, pay, appeal) and paid. */
 public class OrdersTest extends AppTest {
 
 	private static BaseAdapter adapter(LoadMoreListView list) {

@@ -92,10 +92,10 @@ public class InputRulesTest extends AppTest {
 	}
 
 	/** the get-code button stays locked 60 s showing the seconds left ({@code tick} at 30 s), then opens */
-	private static void countdown(Activity a, int phone, int button, String tick, String open, int lockedBg) {
-		edit(a, phone).setText("13800138000");
-		TextView b = (TextView) a.findViewById(button);
-		click(a, button);
+	private static void countdown(Activity a, int phoneId, int buttonId, String tick, String open, int lockedBg) {
+		edit(a, phoneId).setText("13800138000");
+		TextView b = (TextView) a.findViewById(buttonId);
+		click(a, buttonId);
 		assertFalse(b.isClickable());
 		assertEquals(lockedBg, res(b.getBackground()));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));

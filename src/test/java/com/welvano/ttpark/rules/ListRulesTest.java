@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Lists: paging of the order lists, the search history table (plate deletion: MineTest j10). */
+/** Lists: paging of the order lists, the search history table (plate deletion: MineTest.platesDeletedEditedAndAdded). */
 public class ListRulesTest extends AppTest {
 	private final Context app = RuntimeEnvironment.getApplication();
 
