@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.welvano.ttpark.activity.HomeActivity;
 import com.welvano.ttpark.util.HttpUtil;
 import com.welvano.ttpark.util.PrefsUtils;
 import com.welvano.ttpark.util.SessionUtils;
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.time.Duration;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -75,6 +77,13 @@ public abstract class AppTest {
 				throw new RuntimeException(e);
 			}
 		} while (System.currentTimeMillis() < end);
+	}
+
+	/** Opens Home's orders tab and waits for its first pages. */
+	protected static void openOrdersTab(HomeActivity home) {
+		home.findViewById(R.id.home_tab_record).performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		settle();
 	}
 
 	/** Logs in as the app's LoginTask does: the session and the authKey the server issues are saved. */

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.AbsListView;
@@ -26,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 import stub.pay.PayClient;
 
@@ -47,9 +45,7 @@ public class OrdersTest extends AppTest {
 	public void unpaidAndPaidOrders() throws Exception {
 		login("13800138000", "1234");
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-		home.findViewById(R.id.home_tab_record).performClick();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-		settle();
+		openOrdersTab(home);
 
 		// unpaid list, five at a time
 		LoadMoreListView unpaid = (LoadMoreListView) home.findViewById(R.id.list_unpaid_order);

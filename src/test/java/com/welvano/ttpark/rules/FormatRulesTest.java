@@ -77,9 +77,7 @@ public class FormatRulesTest extends AppTest {
 	@Test
 	public void paidOrderPayIconTimesDurationAndFee() throws Exception {
 		HomeActivity home = openHome();
-		home.findViewById(R.id.home_tab_record).performClick();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-		settle();
+		openOrdersTab(home);
 		home.findViewById(R.id.tab_paid).performClick();
 		ListView list = (ListView) home.findViewById(R.id.list_paid_order);
 		PaidOrderAdapter adapter = (PaidOrderAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();

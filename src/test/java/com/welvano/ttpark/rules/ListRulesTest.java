@@ -1,11 +1,9 @@
 package com.welvano.ttpark.rules;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.database.DatabaseUtils;
-import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
 import android.widget.EditText;
@@ -24,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 /** Lists: paging of the order lists, the search history table (plate deletion: MineTest.platesDeletedEditedAndAdded). */
 public class ListRulesTest extends AppTest {
@@ -47,9 +44,7 @@ public class ListRulesTest extends AppTest {
 	public void loadMoreStopsAfterAShortPage() throws Exception {
 		login("13800138000", "1234");
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-		home.findViewById(R.id.home_tab_record).performClick();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-		settle();
+		openOrdersTab(home);
 		home.findViewById(R.id.tab_paid).performClick();
 		LoadMoreListView unpaid = (LoadMoreListView) home.findViewById(R.id.list_unpaid_order);
 		LoadMoreListView paid = (LoadMoreListView) home.findViewById(R.id.list_paid_order);

@@ -1,11 +1,9 @@
 package com.welvano.ttpark.rules;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.BaseAdapter;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
@@ -21,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 /** Server answers: a missing (1000) or unknown (1001) authKey reaches the screens as their toasts. */
 public class ServerAnswerRulesTest extends AppTest {
@@ -45,9 +42,7 @@ public class ServerAnswerRulesTest extends AppTest {
 	public void orderCancelWithABadKeySaysTheLoginExpired() throws Exception {
 		login("13800138000", "1234");
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-		home.findViewById(R.id.home_tab_record).performClick();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-		settle();
+		openOrdersTab(home);
 		ListView unpaid = (ListView) home.findViewById(R.id.list_unpaid_order);
 		BaseAdapter adapter = (BaseAdapter) ((HeaderViewListAdapter) unpaid.getAdapter()).getWrappedAdapter();
 
